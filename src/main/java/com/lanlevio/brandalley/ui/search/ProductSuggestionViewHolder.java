@@ -1,0 +1,69 @@
+package com.lanlevio.brandalley.ui.search;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.datamanager.db.managers.history.IHistoryManager;
+import com.lanlevio.brandalley.datamanager.db.models.search.ProductSuggestion;
+import com.lanlevio.brandalley.ui.product_form.base.ProductFormActivity;
+
+/**
+ * Holds all the views needed to show the suggested search product.
+ */
+public class ProductSuggestionViewHolder extends RecyclerView.ViewHolder {
+
+    private final TextView mSuggestionRtv;
+    private final Context mContext;
+    private ProductSuggestion mProductSuggestion;
+    private IHistoryManager mHistoryManager;
+
+    private SuggestionListener suggestionListener;
+
+    /**
+     * Constructor.
+     *
+     * @param itemView Instantiated view.
+     */
+    public ProductSuggestionViewHolder(View itemView, SuggestionListener listener) {
+        super(itemView);
+        suggestionListener = listener;
+        mContext = itemView.getContext();
+        mSuggestionRtv = (TextView) itemView.findViewById(R.id.suggestion_rtv);
+
+        // Field initializers run before this constructor body, so mOnClickListener is already set
+        // here even though it is declared below.
+        itemView.setOnClickListener(mOnClickListener);
+    }
+
+    private final View.OnClickListener mOnClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // Keyboard is hidden first, then the name is saved to history, then the product form
+            // opens for the suggestion's context and product id. The fields are read at click
+            // time, so the latest bound item is used.
+            suggestionListener.onCLickSuggestion();
+            mHistoryManager.addSearchToHistory(mProductSuggestion.getName());
+            mContext.startActivity(ProductFormActivity.newIntent(mContext, mProductSuggestion.getContext(), mProductSuggestion.getProductId(), false));
+        }
+    };
+
+    /**
+     * Binds all the data to the views.
+     *
+     * @param productSuggestion Instance of {@link ProductSuggestion} to be shown.
+     */
+    public void bind(ProductSuggestion productSuggestion) {
+        mProductSuggestion = productSuggestion;
+        mSuggestionRtv.setText(productSuggestion.getName());
+        // Colour is set again on every bind, so a recycled cell always shows black text.
+        mSuggestionRtv.setTextColor(itemView.getContext().getResources().getColor(R.color.black));
+    }
+
+    public void setHistoryManager(IHistoryManager historyManager) {
+        mHistoryManager = historyManager;
+    }
+}
