@@ -7,7 +7,7 @@ import com.emarsys.service.EmarsysMessagingServiceUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-class CustomMessagingService extends FirebaseMessagingService {
+public class CustomMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);

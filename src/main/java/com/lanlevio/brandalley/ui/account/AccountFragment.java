@@ -302,7 +302,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         return true;
     }
 
-    @OnClick(R.id.notification_optin_btn)
+    @OnClick(R.id.notification_optin_button)
     public void onClickNotificationOptIn() {
         // redirect user to settings.
         if (getActivity() != null && !getActivity().isFinishing()) {

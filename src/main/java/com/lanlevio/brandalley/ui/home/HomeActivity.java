@@ -246,19 +246,19 @@ public class HomeActivity extends CartAccessActivity {
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/privatesales/context")) {
             setCurrentItem(0);
             // When logged out, an OnShowConnectionPopupEvent is posted instead of opening the
-            // sale.
+            // sale. It is sticky because this runs from onCreate, before onResume listens.
             if (userManager.isLogged()) {
                 Date endDate = DateUtils.parseDate(deepLinkIntent.getStringExtra("EXTRA_PRIVATE_SALE_END_DATE"));
                 startActivity(PrivateSaleProductsActivity.getIntent(this, deepLinkIntent.getStringExtra("EXTRA_PRIVATE_SALE_CONTEXT"), deepLinkIntent.getStringExtra("EXTRA_PRIVATE_SALE_NAME"), endDate));
             } else {
-                EventBus.getDefault().post(new OnShowConnectionPopupEvent());
+                EventBus.getDefault().postSticky(new OnShowConnectionPopupEvent());
             }
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/privatesales/segmentation/context")) {
             setCurrentItem(0);
             if (userManager.isLogged()) {
                 startActivity(PrivateSaleCategoriesActivity.getIntent(this, deepLinkIntent.getStringExtra("EXTRA_PRIVATE_SALE_CONTEXT"), deepLinkIntent.getStringExtra("EXTRA_PRIVATE_SALE_NAME")));
             } else {
-                EventBus.getDefault().post(new OnShowConnectionPopupEvent());
+                EventBus.getDefault().postSticky(new OnShowConnectionPopupEvent());
             }
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/catalog/context")) {
             setCurrentItem(1);
@@ -311,6 +311,25 @@ public class HomeActivity extends CartAccessActivity {
         } else if (intent.getBooleanExtra(ACCOUNT_REDIRECTION_PARAM, false)) {
             closeCartDrawer();
             setCurrentItem(4);
+        }
+    }
+
+    /**
+     * A sale deep link followed while logged out leaves an OnShowConnectionPopupEvent: its login
+     * prompt carries the sale, so LoginActivity opens it once logged in, and replaces the plain
+     * prompt shown by onCreate.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (EventBus.getDefault().removeStickyEvent(OnShowConnectionPopupEvent.class) != null) {
+            Fragment plainPrompt = getSupportFragmentManager().findFragmentByTag("LoginDialogFragment");
+            if (plainPrompt != null) {
+                ((LoginDialogFragment) plainPrompt).dismiss();
+            }
+            LoginDialogFragment.newInstance("android_direct_VP", getIntent().getStringExtra("EXTRA_PRIVATE_SALE_CONTEXT"),
+                    getIntent().getStringExtra("EXTRA_PRIVATE_SALE_NAME"), getIntent().getData().getEncodedPath().equals("/privatesales/context"))
+                    .show(getSupportFragmentManager(), "LoginDialogFragment");
         }
     }
 

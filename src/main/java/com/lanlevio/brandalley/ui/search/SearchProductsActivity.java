@@ -98,7 +98,7 @@ public class SearchProductsActivity extends ProductsActivity {
             actionBar.setTitle(mQuery);
         }
 
-        initializeUIElements(null);
+        initializeUIElements((String) null);
 
         // The product list bar stays hidden until filters load, when onEvent(OnFiltersLoadedEvent)
         // shows it.

@@ -122,5 +122,6 @@ public class SpecialOffersActivity extends CartAccessActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        specialOffersServiceWsManager.getSpecialOffers();
     }
 }

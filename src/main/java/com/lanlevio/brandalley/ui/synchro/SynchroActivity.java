@@ -239,9 +239,9 @@ public class SynchroActivity extends BrandalleyA4SActivity {
             final Intent intent = new Intent(this, HomeActivity.class);
 
 
-            // A deep link is forwarded with its data, and the opening page choice is then ignored.
+            // A deep link is forwarded with its data and extras, and the opening page choice is then ignored.
             if(getIntent().getBooleanExtra("is_deep_link_flag", false)) {
-                intent.putExtra("is_deep_link_flag", true);
+                intent.putExtras(getIntent());
                 intent.setData(getIntent().getData());
 
             }else {

@@ -224,7 +224,7 @@ public class ProductFormActivity extends CartAccessActivity implements ProductFo
 
         // findItem returns null when an id is absent from the menu, which is why
         // toggleWishListIcon checks for null.
-        productFromPresenter.onCreateOptionsMenu(menu.findItem(R.id.action_search), menu.findItem(R.id.action_wishlist));
+        productFromPresenter.onCreateOptionsMenu(menu.findItem(R.id.action_share), menu.findItem(R.id.action_wishlist));
 
         setCartTheme(true);
 

@@ -368,7 +368,7 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
 
 	public void onEvent(OnProductImageClicked event){
 
-		((ProductFormView) getView()).navigateToFullScreenImageCarouselView(event.image.getId(), product.getImages());
+		((ProductFormView) getView()).navigateToFullScreenImageCarouselView(event.image.getOrder(), product.getImages());
 
 	}
 

@@ -57,7 +57,7 @@ public interface ProductFormView extends BaseView {
 
 	void navigateToRedPointInfoView();
 	void navigateToBlackPointInfoView();
-	void navigateToFullScreenImageCarouselView(int productImageId, List<Image> productImageList);
+	void navigateToFullScreenImageCarouselView(int selectedPosition, List<Image> productImageList);
 	void navigateToSizeSelectionView(Product product, List<ProductStockResponse> response, SizeSelectionForActionDialogFragment.Action action);
 	/**
 	 * redirectString names the action to resume after login, wishlist or cart.

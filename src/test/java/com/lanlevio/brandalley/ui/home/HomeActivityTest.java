@@ -1,0 +1,76 @@
+package com.lanlevio.brandalley.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanlevio.brandalley.Await;
+import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.account.AccountFragment;
+import com.lanlevio.brandalley.ui.login.LoginDialogFragment;
+import com.lanlevio.brandalley.ui.private_sales.container.PrivateSalesFragment;
+import com.lanlevio.brandalley.ui.search.SearchFragment;
+import com.lanlevio.brandalley.ui.stores.StoresFragment;
+import com.lanlevio.brandalley.ui.wishlist.WishlistFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Before
+    public void startServer() {
+        ShopServer.startOnce().reset();
+    }
+
+    private static Fragment current(HomeActivity home) {
+        Await.until(() -> true);
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void eachBottomTabShowsItsFragment() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(current(home) instanceof PrivateSalesFragment);
+        // logged out: the login prompt is offered
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") instanceof LoginDialogFragment);
+
+        int[] items = {R.id.action_stores, R.id.action_search, R.id.action_wishlist, R.id.action_account, R.id.action_private_sale};
+        Class<?>[] fragments = {StoresFragment.class, SearchFragment.class, WishlistFragment.class, AccountFragment.class, PrivateSalesFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            home.findViewById(items[i]).performClick();
+            assertEquals(fragments[i], current(home).getClass());
+        }
+    }
+
+    @Test
+    public void redirectionsAndDeepLinksLandOnTheirTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra("is_deep_link_flag", true).setData(Uri.parse("app://open/catalog"))).setup();
+        assertTrue(current(controller.get()) instanceof StoresFragment);
+
+        controller.newIntent(new Intent().putExtra(HomeActivity.ACCOUNT_REDIRECTION_PARAM, true));
+        assertTrue(current(controller.get()) instanceof AccountFragment);
+
+        controller.newIntent(new Intent().putExtra(HomeActivity.PRIVATE_SALES_REDIRECTION_PARAM, true));
+        assertTrue(current(controller.get()) instanceof PrivateSalesFragment);
+    }
+
+    @Test
+    public void openingPageFromTheServerSelectsStores() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra(HomeActivity.DISPLAY_OPENING_PAGE_PARAM, HomeActivity.DISPLAY_OPENING_PAGE_STORES)).setup().get();
+        assertTrue(current(home) instanceof StoresFragment);
+    }
+}
