@@ -93,7 +93,7 @@ public class ShopServer {
         }
     }
 
-    JsonObject seed;
+    public JsonObject seed; // tests may change a setting (e.g. "display") after reset()
     Catalog cat;
     final Map<String, User> tokens = new HashMap<>();
     final List<User> users = new ArrayList<>();

@@ -23,6 +23,7 @@ public class SwipeControllerCart extends ItemTouchHelper.Callback {
 
     private final SwipeControllerCartActions mButtonsActions;
     private ButtonsState mButtonShowedState = ButtonsState.GONE;
+    private float mReleaseDx;
     private RectF mButtonInstance;
     private RecyclerView mRecyclerView;
     private RecyclerView.ViewHolder mCurrentItemViewHolder;
@@ -65,9 +66,14 @@ public class SwipeControllerCart extends ItemTouchHelper.Callback {
         }
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             float buttonWidth = buttonWidth(recyclerView);
-            // The first frame after the finger is lifted tells whether the row stays open.
-            if (!isCurrentlyActive && mButtonShowedState == ButtonsState.GONE && dX < -buttonWidth) {
-                mButtonShowedState = ButtonsState.RIGHT_VISIBLE;
+            // Once the finger is lifted, where it let go tells whether the row stays open.
+            if (isCurrentlyActive) {
+                mReleaseDx = dX;
+            } else {
+                if (mButtonShowedState == ButtonsState.GONE && mReleaseDx < -buttonWidth) {
+                    mButtonShowedState = ButtonsState.RIGHT_VISIBLE;
+                }
+                mReleaseDx = 0;
             }
             if (mButtonShowedState == ButtonsState.RIGHT_VISIBLE) {
                 dX = Math.min(dX, -buttonWidth);

@@ -17,6 +17,7 @@ import com.lanlevio.brandalley.datamanager.ListManagerImpl;
 import com.lanlevio.brandalley.datamanager.db.models.products.Product;
 import com.lanlevio.brandalley.ui.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -48,12 +49,13 @@ public class ProductFormCrossSellsPageFragment extends BaseFragment {
     }
 
     /**
-     * Only the title goes into the arguments. The products come from listManager.
+     * The title and the products go into the arguments, so each page keeps its own group.
      */
-    public static ProductFormCrossSellsPageFragment newInstance(String crossSellsTitle) {
+    public static ProductFormCrossSellsPageFragment newInstance(String crossSellsTitle, List<Product> crossSellsProducts) {
         ProductFormCrossSellsPageFragment fragment = new ProductFormCrossSellsPageFragment();
         Bundle bundle = new Bundle();
         bundle.putString(CROSS_SELLS_TITLE_PARAM, crossSellsTitle);
+        bundle.putSerializable(CROSS_SELLS_PARAM, new ArrayList<>(crossSellsProducts));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -67,9 +69,8 @@ public class ProductFormCrossSellsPageFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Products and title load only when arguments exist, and newInstance always sets them.
-        // listManager must already be injected here.
         if (getArguments() != null) {
-            mCrossSellsProducts = listManager.getCrossSellsProducts();
+            mCrossSellsProducts = (List<Product>) getArguments().getSerializable(CROSS_SELLS_PARAM);
             mCrossSellsTitle = getArguments().getString(CROSS_SELLS_TITLE_PARAM);
         }
     }
@@ -99,7 +100,7 @@ public class ProductFormCrossSellsPageFragment extends BaseFragment {
         mProductFormCrossSellsRv.setLayoutManager(new GridLayoutManager(getContext(), GRID_NB_COLUMNS, GridLayoutManager.VERTICAL, false));
         // The RecyclerView's own size does not change when items change.
         mProductFormCrossSellsRv.setHasFixedSize(true);
-        // The adapter holds the list that listManager returned in onCreate.
+        // The adapter holds the list read from the arguments in onCreate.
         mProductFormCrossSellsRv.setAdapter(new CrossSellsProductsAdapter(mCrossSellsProducts));
     }
 }

@@ -62,11 +62,9 @@ public class ProductPicturePagerAdapter extends FragmentPagerAdapter {
           break;
       }
 
-      // The products are handed over through the list manager. Only the title travels in the
-      // fragment arguments.
-      listManager.setCrossSellsProducts(crossSellProducts.getProducts());
-
-      f = ProductFormCrossSellsPageFragment.newInstance(title);
+      // The products travel in the fragment arguments with the title: pages are created
+      // together, so a shared hand-over slot would give each the last group written.
+      f = ProductFormCrossSellsPageFragment.newInstance(title, crossSellProducts.getProducts());
     }
 
     return f;

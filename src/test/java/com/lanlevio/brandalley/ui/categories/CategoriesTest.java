@@ -28,26 +28,40 @@ public class CategoriesTest {
         reset();
     }
 
-    @Test
-    public void browsesDownToL5ThenItsProducts() {
+    private Activity openFemme() {
         HomeActivity home = startApp();
         tap(awaitText(root(home), "Boutiques"));
-        tap(awaitText(root(home), "Femme"));
-
+        awaitText(root(home), "Fête des mères");
+        tap(text(root(home), "Femme"));
         Activity categories = follow(home);
-        awaitText(root(categories), "Vêtements");
-        assertTrue(texts(root(categories)).containsAll(List.of("Femme", "Vêtements", "Chaussures", "Accessoires")));
-        tap(text(root(categories), "Vêtements"));
+        awaitText(root(categories), "Robes");
+        return categories;
+    }
+
+    @Test
+    public void browsesDownToL5ThenItsProducts() {
+        Activity categories = openFemme();
+        assertTrue(texts(root(categories)).containsAll(List.of("Femme", "Vêtements", "Chaussures", "Accessoires", "Robes", "Tops", "Pulls")));
+        tap(text(root(categories), "Robes"));
 
         Activity l5 = follow(categories);
         assertEquals(CategoriesL5Activity.class, l5.getClass());
-        awaitText(root(l5), "Robes");
-        assertTrue(texts(root(l5)).containsAll(List.of("Vêtements", "Robes", "Tops", "Pulls")));
-        tap(text(root(l5), "Tops"));
+        awaitText(root(l5), "Robes courtes");
+        tap(text(root(l5), "Robes longues"));
 
         Activity products = follow(l5);
         assertEquals(StoreProductsActivity.class, products.getClass());
-        awaitText(root(products), "Tops (6)");
-        assertEquals(6, list(root(products), R.id.products_rv).getAdapter().getItemCount());
+        awaitText(root(products), "Robes longues (3)");
+        assertEquals(3, list(root(products), R.id.products_rv).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void otherL3ShowsItsL4WhoseLeafOpensItsProducts() {
+        Activity categories = openFemme();
+        tap(text(root(categories), "Chaussures"));
+        tap(awaitText(root(categories), "Baskets"));
+        Activity products = follow(categories);
+        assertEquals(StoreProductsActivity.class, products.getClass());
+        awaitText(root(products), "Baskets (2)");
     }
 }

@@ -26,6 +26,7 @@ public class ForgotPasswordActivityTest {
     @Before
     public void setUp() {
         ShopServer.startOnce().reset();
+        // Robolectric doesn't start the manifest's providers: start the Facebook SDK's one as Android does.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 

@@ -15,8 +15,8 @@ import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.textfield.TextInputLayout;
+import com.facebook.internal.FacebookInitProvider;
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.BrandalleyApplication;
 import com.lanlevio.brandalley.R;
@@ -52,6 +52,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         ShopServer.startOnce().reset();
+        // Robolectric doesn't start the manifest's providers: start the Facebook SDK's one as Android does.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.textfield.TextInputLayout;
+import com.facebook.internal.FacebookInitProvider;
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.BrandalleyApplication;
 import com.lanlevio.brandalley.R;
@@ -32,6 +32,7 @@ public class SubscribeActivityTest {
     @Before
     public void setUp() {
         ShopServer.startOnce().reset();
+        // Robolectric doesn't start the manifest's providers: start the Facebook SDK's one as Android does.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 

@@ -35,11 +35,11 @@ public class StoresTest {
         reset();
         home = startApp();
         tap(awaitText(root(home), "Boutiques"));
+        awaitText(root(home), "Fête des mères");
     }
 
     @Test
     public void bannerOpensItsProducts() {
-        awaitText(root(home), "Fête des mères");
         assertTrue(texts(root(home)).containsAll(List.of("Femme", "Homme", "Maison", "Tendances", "Promos")));
         RecyclerView banners = list(root(home), R.id.banners_rv);
         assertEquals(3, banners.getAdapter().getItemCount());
@@ -53,7 +53,7 @@ public class StoresTest {
 
     @Test
     public void topCategoryOpensTheScreenOfItsKind() {
-        tap(awaitText(root(home), "Femme"));
+        tap(text(root(home), "Femme"));
         assertEquals(CategoriesActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         tap(text(root(home), "Tendances"));
         assertEquals(TrendsActivity.class.getName(), nextStarted(home).getComponent().getClassName());

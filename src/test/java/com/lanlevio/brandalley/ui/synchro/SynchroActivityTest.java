@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -47,6 +48,30 @@ public class SynchroActivityTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         // the server's opening page is the private sales one: no stores redirection
         assertEquals(HomeActivity.DISPLAY_OPENING_PAGE_NONE, home.getIntExtra(HomeActivity.DISPLAY_OPENING_PAGE_PARAM, 0));
+    }
+
+    @Test
+    public void homeOpeningPageFromTheServerIsPassedOn() {
+        ShopServer.startOnce().seed.addProperty("display", "/api/v1/home");
+        SynchroActivity splash = Robolectric.buildActivity(SynchroActivity.class).setup().get();
+
+        Await.until(splash::isFinishing);
+
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.DISPLAY_OPENING_PAGE_STORES, home.getIntExtra(HomeActivity.DISPLAY_OPENING_PAGE_PARAM, 0));
+    }
+
+    @Test
+    public void deepLinkIsForwardedWithItsExtras() {
+        Intent link = new Intent().putExtra("is_deep_link_flag", true).setData(Uri.parse("app://open/catalog/product"))
+                .putExtra("EXTRA_PRODUCT_CONTEXT", "femme").putExtra("EXTRA_PRODUCT_ID", "101");
+        SynchroActivity splash = Robolectric.buildActivity(SynchroActivity.class, link).setup().get();
+
+        Await.until(splash::isFinishing);
+
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals("/catalog/product", home.getData().getPath());
+        assertEquals("101", home.getStringExtra("EXTRA_PRODUCT_ID"));
     }
 
     @Test

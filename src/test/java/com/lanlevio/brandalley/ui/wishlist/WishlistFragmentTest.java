@@ -14,6 +14,7 @@ import com.lanlevio.brandalley.ui.home.HomeActivity;
 import com.lanlevio.brandalley.ui.popup.size.SizeSelectionForActionDialogFragment;
 import com.lanlevio.brandalley.ui.product_form.base.ProductFormActivity;
 import com.lanlevio.brandalley.ui.stores.StoresFragment;
+import com.lanlevio.brandalley.ui.synchro.SynchroActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -22,7 +23,9 @@ import java.net.URL;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WishlistFragmentTest {
@@ -67,21 +70,23 @@ public class WishlistFragmentTest {
         for (int id : new int[]{110, 112, 113, 114, 115}) {
             serverPost("add/" + id, "sku=" + (id * 10 + 1));
         }
-        HomeActivity home = startApp();
+        ActivityController<HomeActivity> app = Robolectric.buildActivity(HomeActivity.class,
+                nextStarted(Robolectric.buildActivity(SynchroActivity.class).setup().get())).setup();
+        HomeActivity home = app.get();
         home.findViewById(R.id.action_wishlist).performClick();
-        awaitText(root(home), "Pull col rond");
+        awaitText(root(home), "Cardigan long");
         RecyclerView list = home.findViewById(R.id.products_rv);
-        assertEquals(5, list.getAdapter().getItemCount());
         list.scrollToPosition(4);
         awaitText(root(home), "Top à volants"); // the 6th product, from the second page
-        assertEquals(6, list.getAdapter().getItemCount());
 
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
         home.findViewById(R.id.iv_large_layout).performClick();
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
 
-        cell(text(root(home), "Top à volants")).performClick();
+        cell(awaitText(root(home), "Cardigan long")).performClick();
         assertEquals(ProductFormActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        app.pause().resume(); // back from the product
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -53,8 +53,9 @@ public class WishlistServiceWsManagerImpl implements WishlistServiceWsManager {
     }
 
     /**
-     * Replaces the whole local wishlist with the page returned. On failure the table is left as it
-     * is and an empty list is posted, so subscribers cannot tell a failure from an empty wishlist.
+     * The first page replaces the whole local wishlist; later pages are added to it. On failure the
+     * table is left as it is and an empty list is posted, so subscribers cannot tell a failure from
+     * an empty wishlist.
      */
     public void getWishlist(int startPager, int endPager) {
         Callback<GetWishlistResponse> callback = new Callback<GetWishlistResponse>() {
@@ -66,9 +67,11 @@ public class WishlistServiceWsManagerImpl implements WishlistServiceWsManager {
                 // them.
                 WsImageUrlBuilder.buildWishlistProductImageUrlsAndSortSkus(context, wishlistProducts);
 
-                // Deleting everything before inserting keeps entries removed on the server from
-                // lingering locally.
-                databaseHelper.getWishlistProductDAO().deleteAll();
+                // Deleting everything before the first page keeps entries removed on the server
+                // from lingering locally.
+                if (startPager == 0) {
+                    databaseHelper.getWishlistProductDAO().deleteAll();
+                }
                 databaseHelper.getWishlistProductDAO().createOrUpdate(wishlistProducts);
                 EventBus.getDefault().post(new OnWishlistProductsLoadedEvent(wishlistProducts));
             }

@@ -288,11 +288,12 @@ public class SizeSelectionForActionDialogFragment extends BottomDialogFragment i
     }
 
     /**
-     * Does nothing when no size is selected. The dialog closes only after the cart call.
+     * Does nothing when no size is selected. The dialog closes only after the cart call. Without a
+     * stock entry (unknown or failed stock) the offer falls back to 0, as in the other callers.
      */
     private void addToCart(Sku skuToAdd, ProductStockResponse productStockResponse) {
         if (skuToAdd != null) {
-            cartManager.addProductToCart(product, skuToAdd, productStockResponse.getOfferId(), true);
+            cartManager.addProductToCart(product, skuToAdd, productStockResponse != null ? productStockResponse.getOfferId() : 0, true);
             dismiss();
         }
     }

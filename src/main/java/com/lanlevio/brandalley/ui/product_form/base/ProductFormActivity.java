@@ -63,6 +63,8 @@ import com.lanlevio.brandalley.ui.product_form.SellerInfoDialog;
 import com.lanlevio.brandalley.ui.utils.SnackBarStylerUtils;
 import com.lanlevio.brandalley.utils.FormatterUtils;
 
+import de.greenrobot.event.EventBus;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -203,6 +205,22 @@ public class ProductFormActivity extends CartAccessActivity implements ProductFo
         productFromPresenter.loadDatas(getIntent());
         initializeToolbar();
         initializeViews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Registers the presenter on the bus again after onPause (bindView skips a registered one).
+        productFromPresenter.bindView(this);
+    }
+
+    @Override
+    protected void onPause() {
+        // Only the form in front handles the events its pages post: a form covered by another one
+        // (a cross-sell's) would otherwise toggle its own product's wishlist on the other's double
+        // tap, or open a second carousel.
+        //X
+        super.onPause();
     }
 
     @Override

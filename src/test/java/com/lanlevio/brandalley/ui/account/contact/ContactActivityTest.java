@@ -1,0 +1,109 @@
+package com.lanlevio.brandalley.ui.account.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.snackbar.Snackbar;
+import com.lanlevio.brandalley.Await;
+import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.account.AccountTab;
+import com.lanlevio.brandalley.ui.home.HomeActivity;
+
+import fr.ganfra.materialspinner.MaterialSpinner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactActivityTest {
+
+    @Before
+    public void setUp() {
+        ShopServer.startOnce().reset();
+    }
+
+    /** Job 9: subjects, orders and opening times come from the API; a message is sent; the call button dials. */
+    @Test
+    public void sendsAMessageToCustomerService() {
+        ContactActivity contact = open("test@example.com");
+        MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
+        Await.until(() -> subjects.getVisibility() == View.VISIBLE
+                && contact.findViewById(R.id.contact_choose_order_number_sp).getVisibility() == View.VISIBLE);
+        assertEquals("Service client joignable\nDu lundi au vendredi de 9 h à 18 h", text(contact, R.id.contact_opening_times_tv));
+
+        contact.findViewById(R.id.contact_call_bt).performClick();
+        Intent dial = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01 23 45 67 89", dial.getData().toString());
+
+        subjects.setSelection(1);
+        ((TextView) contact.findViewById(R.id.contact_message_et)).setText("Où est mon colis ?");
+        contact.findViewById(R.id.contact_send_bt).performClick();
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.contact_pb_container_fl).getVisibility());
+
+        Await.until(() -> contact.findViewById(R.id.contact_pb_container_fl).getVisibility() == View.GONE);
+        MaterialDialog done = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(contact.getString(R.string.customer_service_success), done.getContentView().getText().toString());
+        done.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent home = shadowOf(contact).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("ACCOUNT_REDIRECTION_PARAM", false));
+    }
+
+    /** An empty message is refused before sending; a subject that needs an order can't go without one. */
+    @Test
+    public void mandatoryFieldsAreChecked() {
+        ContactActivity contact = open("vide@example.com");
+        MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
+        Await.until(() -> subjects.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, contact.findViewById(R.id.contact_choose_order_number_sp).getVisibility());
+
+        contact.findViewById(R.id.contact_send_bt).performClick();
+        assertEquals(contact.getString(R.string.contact_mandatory_field_error),
+                String.valueOf(((TextView) contact.findViewById(R.id.contact_message_et)).getError()));
+
+        // The first subject ("Ma commande") needs an order, and this user has none: nothing is sent.
+        ((TextView) contact.findViewById(R.id.contact_message_et)).setText("Bonjour");
+        contact.findViewById(R.id.contact_send_bt).performClick();
+        assertEquals(View.GONE, contact.findViewById(R.id.contact_pb_container_fl).getVisibility());
+    }
+
+    /** A message the server refuses (only spaces) brings the alert snackbar. */
+    @Test
+    public void refusedMessageShowsTheFailure() {
+        ContactActivity contact = open("test@example.com");
+        MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
+        Await.until(() -> subjects.getVisibility() == View.VISIBLE);
+        subjects.setSelection(2);
+        ((TextView) contact.findViewById(R.id.contact_message_et)).setText("   ");
+        contact.findViewById(R.id.contact_send_bt).performClick();
+
+        Await.until(() -> contact.findViewById(R.id.contact_pb_container_fl).getVisibility() == View.GONE);
+        TextView snackbar = contact.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(contact.getString(R.string.customer_service_fail), snackbar.getText().toString());
+    }
+
+    private static ContactActivity open(String email) {
+        AccountTab.logIn(email);
+        HomeActivity home = AccountTab.open();
+        home.findViewById(R.id.activity_account_referrals).performClick();
+        return Robolectric.buildActivity(ContactActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(ContactActivity contact, int id) {
+        return ((TextView) contact.findViewById(id)).getText().toString();
+    }
+}
