@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.R;
@@ -75,8 +76,8 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
         // 3dp converted to pixels for the indicator dots, truncated to int; at density 2.0 this
         // gives 6px.
         int radius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, mContext.getResources().getDisplayMetrics());
-        mProductImageIndicator.setFillColor(R.color.black);
-        mProductImageIndicator.setPageColor(R.color.grey_ash);
+        mProductImageIndicator.setFillColor(ContextCompat.getColor(mContext, R.color.black));
+        mProductImageIndicator.setPageColor(ContextCompat.getColor(mContext, R.color.grey_ash));
         mProductImageIndicator.setRadius(radius);
         mProductImageIndicator.setStrokeWidth(0);
 

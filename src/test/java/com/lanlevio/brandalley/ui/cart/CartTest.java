@@ -30,7 +30,6 @@ import com.lanlevio.brandalley.ui.product_form.base.ProductFormActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -246,7 +245,7 @@ public class CartTest {
 
     /** Taps the cart icon and lets the drawer slide open; returns the drawer. */
     private static View openCart(Activity activity) {
-        ((View) activity.findViewById(R.id.iv_cart_icon).getParent()).performClick();
+        ((View) activity.findViewById(R.id.tv_cart_item_quantity).getParent()).performClick();
         awaitDrawer(activity, true);
         return activity.findViewById(R.id.cart_drawer_container_fl);
     }
@@ -261,10 +260,11 @@ public class CartTest {
 
     /** Lets the screen draw that many frames (animations and swipes move on while drawn). */
     private static void frames(Activity activity, int count) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        View root = root(activity);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < count; i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root(activity).draw(canvas);
+            root.draw(canvas);
         }
     }
 

@@ -219,7 +219,7 @@ public class ProductFormActivity extends CartAccessActivity implements ProductFo
         // Only the form in front handles the events its pages post: a form covered by another one
         // (a cross-sell's) would otherwise toggle its own product's wishlist on the other's double
         // tap, or open a second carousel.
-        //X
+        EventBus.getDefault().unregister(productFromPresenter);
         super.onPause();
     }
 
