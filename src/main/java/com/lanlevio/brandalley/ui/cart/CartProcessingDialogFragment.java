@@ -90,7 +90,10 @@ public class CartProcessingDialogFragment extends BaseDialogFragment {
         flContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissAllowingStateLoss();
+                // The screen may have been left meanwhile.
+                if (isAdded()) {
+                    dismissAllowingStateLoss();
+                }
             }
         }, DISMISS_DELAY);
     }

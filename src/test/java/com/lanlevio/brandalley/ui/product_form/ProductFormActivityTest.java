@@ -18,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -25,6 +26,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -91,7 +93,15 @@ public class ProductFormActivityTest {
         ViewPager images = carousel.findViewById(R.id.full_screen_vp_images);
         assertEquals(3, images.getAdapter().getCount());
         assertEquals(1, images.getCurrentItem());
-        assertTrue(carousel.findViewById(R.id.full_screen_iv_product) instanceof TouchImageView);
+        TouchImageView zoom = shownPage(images).findViewById(R.id.full_screen_iv_product);
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // Picasso delivers its images in timed batches
+            return zoom.getDrawable() != null;
+        });
+        float fitted = scale(zoom);
+        touch(zoom, 0);
+        touch(zoom, 100);
+        assertEquals(2 * fitted, scale(zoom), 0.01f);
     }
 
     @Test
@@ -259,6 +269,20 @@ public class ProductFormActivityTest {
     private static void tapImage(ProductFormActivity form, int position) {
         touch(page(form, position).findViewById(R.id.product_form_image_iv), 0);
         ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 10, TimeUnit.MILLISECONDS);
+    }
+
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; ; i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+    }
+
+    private static float scale(ImageView image) {
+        float[] values = new float[9];
+        image.getImageMatrix().getValues(values);
+        return values[Matrix.MSCALE_X];
     }
 
     /** A finger down and up on the view, offset ms from now. */
