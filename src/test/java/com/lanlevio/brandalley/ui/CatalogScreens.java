@@ -20,17 +20,12 @@ import com.lanlevio.brandalley.injection.BrandAlleyComponent;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 import com.lanlevio.brandalley.ui.synchro.SynchroActivity;
 
-import de.greenrobot.event.EventBus;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.ShopServer;
 
 /**
  * Shared steps of the catalogue tests (private sales, stores, categories, product lists): the app
@@ -42,11 +37,8 @@ public final class CatalogScreens {
     }
 
     /** Fresh server data and a bus without the previous test's screens. */
-    public static void reset() throws Exception {
-        ShopServer.startOnce().reset();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public static void reset() {
+        Await.freshApp();
     }
 
     public static BrandAlleyComponent component() {

@@ -24,14 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Before
     public void startServer() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     private static Fragment current(HomeActivity home) {

@@ -18,14 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
         // Robolectric doesn't start the manifest's providers: start the Facebook SDK's one as Android does.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 import com.lanlevio.brandalley.ui.private_sales.container.PrivateSalesFragment;
@@ -21,14 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogFragmentTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     /** Job 1: a logged-out start shows the onboarding prompt; each button leads where it says. */

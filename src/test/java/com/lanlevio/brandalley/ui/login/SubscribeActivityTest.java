@@ -24,14 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
         // Robolectric doesn't start the manifest's providers: start the Facebook SDK's one as Android does.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }

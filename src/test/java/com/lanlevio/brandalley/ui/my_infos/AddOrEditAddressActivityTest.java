@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AddOrEditAddressActivityTest {
 
@@ -31,7 +29,7 @@ public class AddOrEditAddressActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
         AccountTab.logIn("test@example.com");
         infos = MyInfosActivityTest.open();
         MyInfosActivityTest.loaded(infos.get());

@@ -26,14 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyInfosActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     /** Job 10: the addresses are listed; one is made the default, another deleted after confirmation. */

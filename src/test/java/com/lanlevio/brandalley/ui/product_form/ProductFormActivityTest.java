@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,8 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The product form, opened as a product list opens it (a tap on the product's cell), against the
@@ -214,10 +213,12 @@ public class ProductFormActivityTest {
         assertTrue(menuItem(form, R.id.action_search).isVisible());
     }
 
+    /** The search and deep-link form (context and id) of a product the server no longer has: its stock and detail calls fail. */
     @Test
-    public void staysOnItsSpinnerWhenTheStockCallFails() {
+    public void staysOnItsSpinnerWhenTheStockCallFails() throws Exception {
         ProductFormActivity form = Robolectric.buildActivity(ProductFormActivity.class,
                 ProductFormActivity.newIntent(RuntimeEnvironment.getApplication(), "femme/vetements/tops", 999, false)).setup().get();
+        Thread.sleep(1000); // lets both failures come back
         Await.until(() -> true);
 
         assertEquals(View.GONE, form.findViewById(R.id.ll_product_form).getVisibility());

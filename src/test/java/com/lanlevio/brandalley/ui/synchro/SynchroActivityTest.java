@@ -33,7 +33,7 @@ public class SynchroActivityTest {
 
     @Before
     public void startServer() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     @Test

@@ -25,14 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     /** Job 9: subjects, orders and opening times come from the API; a message is sent; the call button dials. */

@@ -23,14 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CouponsActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     /** Job 7: the account tab's coupons cell lists the user's valid coupons. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
 import com.lanlevio.brandalley.ui.account.AccountTab;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
@@ -15,14 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FaqWebViewActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     /** Job 12: the account tab's FAQ link loads the FAQ page. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
 import com.lanlevio.brandalley.ui.account.AccountTab;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
@@ -22,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class OrdersWebViewActivityTest {
 
     @Before
     public void setUp() {
-        ShopServer.startOnce().reset();
+        Await.freshApp();
     }
 
     /** Job 8: the orders page is asked for with the user's session, so it lists the user's orders. */
