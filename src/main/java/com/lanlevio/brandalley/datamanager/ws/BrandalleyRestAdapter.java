@@ -25,13 +25,22 @@ import retrofit.converter.GsonConverter;
 import retrofit.mime.TypedByteArray;
 
 /**
- * Builds the Retrofit adapter every web-service manager creates its service from.
+ * The one Retrofit adapter every web-service manager creates its service from, built on first use.
  */
 public class BrandalleyRestAdapter {
 
     private static final int HTTP_FORBIDDEN = 403;
 
-    public static RestAdapter getDefaultRestAdapter(Context context) {
+    private static RestAdapter sDefaultRestAdapter;
+
+    public static synchronized RestAdapter getDefaultRestAdapter(Context context) {
+        if (sDefaultRestAdapter == null) {
+            sDefaultRestAdapter = build(context);
+        }
+        return sDefaultRestAdapter;
+    }
+
+    private static RestAdapter build(Context context) {
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.interceptors().add(new FixUrlInterceptor());
 
