@@ -46,7 +46,11 @@ public final class CatalogScreens {
     }
 
     public static void logIn() {
-        component().provideAuthenticationServiceWsManager().login("test@example.com", "secret");
+        logIn("test@example.com");
+    }
+
+    public static void logIn(String email) {
+        component().provideAuthenticationServiceWsManager().login(email, "secret");
         Await.until(() -> component().provideUserManager().isLogged());
     }
 
@@ -169,6 +173,14 @@ public final class CatalogScreens {
     }
 
     /** The nearest ancestor (or the view itself) with that id. */
+    /** The list item (a direct child of its RecyclerView) holding this view. */
+    public static View cell(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     public static View ancestor(View v, int id) {
         while (v != null && v.getId() != id) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lanlevio.brandalley.BrandalleyApplication;
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.CatalogScreens;
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 import com.lanlevio.brandalley.ui.private_sales.container.PrivateSalesFragment;
@@ -39,7 +40,7 @@ public class AccountFragmentTest {
     /** Job 6: the tab greets the user, counts the coupons and offers to turn notifications on. */
     @Test
     public void accountTabGreetsCountsCouponsAndOpensNotificationSettings() {
-        AccountTab.logIn("test@example.com");
+        CatalogScreens.logIn();
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
         HomeActivity home = AccountTab.open();
@@ -57,7 +58,7 @@ public class AccountFragmentTest {
     /** Logout asks for confirmation, then shows the private sales logged out; the tab then asks to log in. */
     @Test
     public void logoutAfterConfirmation() {
-        AccountTab.logIn("test@example.com");
+        CatalogScreens.logIn();
         HomeActivity home = AccountTab.open();
         home.findViewById(R.id.activity_account_disconnect).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
-import com.lanlevio.brandalley.ui.account.AccountTab;
+import com.lanlevio.brandalley.ui.CatalogScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class AddOrEditAddressActivityTest {
     @Before
     public void setUp() {
         Await.freshApp();
-        AccountTab.logIn("test@example.com");
+        CatalogScreens.logIn();
         infos = MyInfosActivityTest.open();
         MyInfosActivityTest.loaded(infos.get());
     }

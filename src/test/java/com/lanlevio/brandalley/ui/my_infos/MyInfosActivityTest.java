@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.CatalogScreens;
 import com.lanlevio.brandalley.ui.account.AccountTab;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 
@@ -37,7 +38,7 @@ public class MyInfosActivityTest {
     /** Job 10: the addresses are listed; one is made the default, another deleted after confirmation. */
     @Test
     public void listsSetsDefaultAndDeletesAddresses() {
-        AccountTab.logIn("test@example.com");
+        CatalogScreens.logIn();
         MyInfosActivity infos = open().get();
         RecyclerView list = loaded(infos);
 

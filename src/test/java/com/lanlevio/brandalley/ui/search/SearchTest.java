@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
@@ -31,13 +30,6 @@ public class SearchTest {
         home.findViewById(R.id.action_search).performClick();
         awaitText(root(home), "Jeans femmes");
         return home;
-    }
-
-    private static View cell(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.R;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
@@ -23,13 +22,6 @@ public class SpecialOffersTest {
     @Before
     public void setUp() throws Exception {
         reset();
-    }
-
-    private static View cell(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     @Test

@@ -56,13 +56,6 @@ public class WishlistFragmentTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    private static View cell(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     @Test
     public void showsPagesOfSavedProductsInGridOrListAndOpensOne() throws Exception {
         component().provideAuthenticationServiceWsManager().login("test@example.com", "secret");

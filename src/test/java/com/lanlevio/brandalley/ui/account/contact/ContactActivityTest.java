@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.CatalogScreens;
 import com.lanlevio.brandalley.ui.account.AccountTab;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 
@@ -95,7 +96,7 @@ public class ContactActivityTest {
     }
 
     private static ContactActivity open(String email) {
-        AccountTab.logIn(email);
+        CatalogScreens.logIn(email);
         HomeActivity home = AccountTab.open();
         home.findViewById(R.id.activity_account_referrals).performClick();
         return Robolectric.buildActivity(ContactActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.CatalogScreens;
 import com.lanlevio.brandalley.ui.account.AccountTab;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 import com.lanlevio.brandalley.ui.wishlist.WishlistFragment;
@@ -34,7 +35,7 @@ public class CouponsActivityTest {
     /** Job 7: the account tab's coupons cell lists the user's valid coupons. */
     @Test
     public void listsTheUsersCoupons() {
-        AccountTab.logIn("test@example.com");
+        CatalogScreens.logIn();
         CouponsActivity coupons = open(AccountTab.open());
         RecyclerView list = coupons.findViewById(R.id.coupons_rv);
         Await.until(() -> coupons.findViewById(R.id.coupons_loading_pb).getVisibility() == View.GONE);
@@ -52,7 +53,7 @@ public class CouponsActivityTest {
     /** Without coupons, the empty view offers the private sales and the wishlist tab. */
     @Test
     public void emptyStateLeadsToPrivateSalesOrWishlist() {
-        AccountTab.logIn("vide@example.com");
+        CatalogScreens.logIn("vide@example.com");
         HomeActivity home = AccountTab.open();
         CouponsActivity coupons = open(home);
         Await.until(() -> coupons.findViewById(R.id.coupons_loading_pb).getVisibility() == View.GONE);

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.CatalogScreens;
 import com.lanlevio.brandalley.ui.account.AccountTab;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 
@@ -34,7 +35,7 @@ public class OrdersWebViewActivityTest {
     /** Job 8: the orders page is asked for with the user's session, so it lists the user's orders. */
     @Test
     public void ordersPageListsTheUsersOrders() throws Exception {
-        AccountTab.logIn("test@example.com");
+        CatalogScreens.logIn();
         HomeActivity home = AccountTab.open();
         home.findViewById(R.id.activity_account_orders).performClick();
         OrdersWebViewActivity orders = Robolectric.buildActivity(OrdersWebViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
