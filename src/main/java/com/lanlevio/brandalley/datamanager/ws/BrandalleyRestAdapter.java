@@ -25,22 +25,13 @@ import retrofit.converter.GsonConverter;
 import retrofit.mime.TypedByteArray;
 
 /**
- * The one Retrofit adapter every web-service manager creates its service from, built on first use.
+ * Builds the Retrofit adapter every web-service manager creates its service from.
  */
 public class BrandalleyRestAdapter {
 
     private static final int HTTP_FORBIDDEN = 403;
 
-    private static RestAdapter sDefaultRestAdapter;
-
-    public static synchronized RestAdapter getDefaultRestAdapter(Context context) {
-        if (sDefaultRestAdapter == null) {
-            sDefaultRestAdapter = build(context);
-        }
-        return sDefaultRestAdapter;
-    }
-
-    private static RestAdapter build(Context context) {
+    public static RestAdapter getDefaultRestAdapter(Context context) {
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.interceptors().add(new FixUrlInterceptor());
 
