@@ -144,7 +144,9 @@ public class SearchProductsActivity extends ProductsActivity {
                 && !currentContext.equals(originalContext)) { // The context changed: reload the product list
             // originalContext is stored first, then the parent method is called directly. This
             // class's own updateProducts would see equal contexts and take the search branch.
+            // The next pages then come from that context, after a sort as after a filter.
             originalContext = currentContext;
+            isFilterTriggered = true;
             super.updateProducts();
         } else {
 
