@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, for the bottom bar's layout
 public class HomeActivityTest {
 
     @Before
@@ -49,6 +52,20 @@ public class HomeActivityTest {
         for (int i = 0; i < items.length; i++) {
             home.findViewById(items[i]).performClick();
             assertEquals(fragments[i], current(home).getClass());
+        }
+    }
+
+    /** With the icon and label sizes the home screen asks for, each label shows whole under its icon. */
+    @Test
+    public void bottomBarLabelsShowUnderTheirIcons() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int id : new int[]{R.id.action_private_sale, R.id.action_stores, R.id.action_search, R.id.action_wishlist, R.id.action_account}) {
+            View icon = home.findViewById(id).findViewById(com.google.android.material.R.id.icon);
+            View label = home.findViewById(id).findViewById(com.google.android.material.R.id.smallLabel);
+            int[] iconAt = new int[2], labelAt = new int[2];
+            icon.getLocationInWindow(iconAt);
+            label.getLocationInWindow(labelAt);
+            assertTrue(labelAt[1] >= iconAt[1] + icon.getHeight());
         }
     }
 

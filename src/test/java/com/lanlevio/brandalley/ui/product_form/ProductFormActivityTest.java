@@ -13,15 +13,18 @@ import static com.lanlevio.brandalley.ui.CatalogScreens.tap;
 import static com.lanlevio.brandalley.ui.CatalogScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -194,7 +197,11 @@ public class ProductFormActivityTest {
 
         tap(form.findViewById(R.id.product_info_black_point_container_ll));
         awaitText(dialogRoot(dialog(form, BlackPointInfoDialog.class)), "Point noir : ce produit est vendu et expédié par un vendeur partenaire");
-        ((Spanned) seller.getText()).getSpans(0, seller.length(), ClickableSpan.class)[0].onClick(seller);
+        ClickableSpan sellerLink = ((Spanned) seller.getText()).getSpans(0, seller.length(), ClickableSpan.class)[0];
+        TextPaint sellerPaint = new TextPaint();
+        sellerLink.updateDrawState(sellerPaint);
+        assertNotEquals(Color.WHITE, sellerPaint.getColor());
+        sellerLink.onClick(seller);
         Await.until(() -> dialog(form, SellerInfoDialog.class) != null);
         assertTrue(shown(dialogRoot(dialog(form, SellerInfoDialog.class)), R.id.info_dialog_description_html_tv).contains("Marseille"));
 
