@@ -23,9 +23,9 @@ import static stubserver.Catalog.*;
 /**
  * A stand-in for the shop's server, which can't be reached from here. It serves the app's REST API
  * (/api/v1/..., the session travels in a "token" header), images (/images/..., one plain placeholder
- * PNG) and web pages (/pages/cgv, faq, orders, checkout) on localhost:8089, from in-memory state
- * seeded from stubs/server/seed.json (read relative to the project root). Tests call
- * ShopServer.startOnce().reset(); the app's start command runs main.
+ * PNG), web pages (/pages/cgv, faq, orders, checkout) and the terms as a PDF (/downloads/cgv.pdf) on
+ * localhost:8089, from in-memory state seeded from stubs/server/seed.json (read relative to the
+ * project root). Tests call ShopServer.startOnce().reset(); the app's start command runs main.
  */
 public class ShopServer {
     static final int PORT = 8089;
@@ -97,7 +97,7 @@ public class ShopServer {
     Catalog cat;
     final Map<String, User> tokens = new HashMap<>();
     final List<User> users = new ArrayList<>();
-    final List<JsonObject> messages = new ArrayList<>();
+    public final List<JsonObject> messages = new ArrayList<>();
     int nextId, nextOrder;
 
     private ShopServer() { reset(); }
@@ -179,7 +179,7 @@ public class ShopServer {
             synchronized (this) { res = route(r); }
             if (res instanceof byte[] bytes) {
                 out = bytes;
-                type = "image/png";
+                type = x.getRequestURI().getPath().endsWith(".pdf") ? "application/pdf" : "image/png";
             } else if (res instanceof String html) {
                 out = html.getBytes(UTF_8);
                 type = "text/html; charset=UTF-8";
@@ -203,6 +203,7 @@ public class ShopServer {
         String p = r.path, mp = r.method + " " + p.replaceFirst("^/api/v1/", "");
         if (p.startsWith("/images/")) return png();
         if (p.startsWith("/pages/")) return page(r, p.substring(7));
+        if (p.equals("/downloads/cgv.pdf")) return pdf("Conditions generales de vente");
         switch (mp) {
             case "POST login": return login(r);
             case "POST facebook/login": return facebook(r);
@@ -292,11 +293,11 @@ public class ShopServer {
         JsonObject subject = null;
         for (JsonElement e : seed.getAsJsonObject("contact").getAsJsonArray("subjectsTypes"))
             if (s(e.getAsJsonObject(), "id_service_type").equals(r.p("contact[sujet]"))) subject = e.getAsJsonObject();
-        String message = r.p("contact[message]"), order = String.valueOf(r.p("contact[num_commande]")).trim();
+        String message = r.p("contact[message]"), order = Objects.toString(r.p("contact[num_commande]"), "").trim();
         User u = tokens.get(r.token);
         if (subject == null) throw fail(400, "Choisissez un sujet");
         if (message == null || message.isBlank()) throw fail(400, "Votre message est vide");
-        if (b(subject, "b_cmd_number_required") && (u == null ? order.isEmpty() || order.equals("null")
+        if (b(subject, "b_cmd_number_required") && (u == null ? order.isEmpty()
                 : u.orders.stream().noneMatch(x -> s(x, "id_command").equals(order)))) throw fail(400, "Indiquez le numéro d'une de vos commandes");
         messages.add(o("client", u == null ? 0 : i(u.info, "id"), "sujet", s(subject, "id_service_type"), "email", r.p("contact[email]"),
                 "num_commande", order, "message", message));
@@ -572,6 +573,22 @@ public class ShopServer {
         if (!name.startsWith("product/")) throw fail(404, "Page introuvable");
         Catalog.P p = cat.get(num(name.substring(8)));
         return html(p.brand + " – " + p.name, "<p>" + money(p.price) + "</p><p>" + s(p.json.getAsJsonArray("description_text").get(0).getAsJsonObject(), "content") + "</p>");
+    }
+
+    /** A one-page PDF showing the given line of ASCII text, with its cross-reference table. */
+    static byte[] pdf(String text) {
+        String page = "BT /F1 18 Tf 40 780 Td (" + text + ") Tj ET";
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
+                "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>", "<</Length " + page.length() + ">>stream\n" + page + "\nendstream"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(UTF_8);
     }
 
     /** One plain placeholder image, a solid colour, for every path under /images/. */

@@ -172,7 +172,6 @@ public final class CatalogScreens {
         Await.until(() -> true);
     }
 
-    /** The nearest ancestor (or the view itself) with that id. */
     /** The list item (a direct child of its RecyclerView) holding this view. */
     public static View cell(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
@@ -181,6 +180,7 @@ public final class CatalogScreens {
         return v;
     }
 
+    /** The nearest ancestor (or the view itself) with that id. */
     public static View ancestor(View v, int id) {
         while (v != null && v.getId() != id) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;

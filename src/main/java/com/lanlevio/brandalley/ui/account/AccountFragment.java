@@ -29,12 +29,14 @@ import com.lanlevio.brandalley.datamanager.ws.OnForbiddenErrorEvent;
 import com.lanlevio.brandalley.datamanager.ws.account.AccountServiceWsManagerImpl;
 import com.lanlevio.brandalley.datamanager.ws.cart.coupons.events.OnGetAccountCouponsSuccessEvent;
 import com.lanlevio.brandalley.ui.account.cgv.CgvWebViewActivity;
+import com.lanlevio.brandalley.ui.account.cgv.MentionsActivity;
 import com.lanlevio.brandalley.ui.account.contact.ContactActivity;
 import com.lanlevio.brandalley.ui.account.coupons.CouponsActivity;
 import com.lanlevio.brandalley.ui.account.faq.FaqWebViewActivity;
 import com.lanlevio.brandalley.ui.account.orders.OrdersWebViewActivity;
 import com.lanlevio.brandalley.ui.base.BaseFragment;
 import com.lanlevio.brandalley.ui.custom.CellAccountView;
+import com.lanlevio.brandalley.ui.history.HistoryActivity;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 import com.lanlevio.brandalley.ui.login.LoginDialogFragment;
 import com.lanlevio.brandalley.ui.my_infos.MyInfosActivity;
@@ -61,8 +63,14 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     @BindView(R.id.activity_account_referrals)
     CellAccountView mMyReferralsBtn;
 
+    @BindView(R.id.activity_account_history)
+    CellAccountView mHistoryBtn;
+
     @BindView(R.id.activity_account_cgv)
     TextView mCgvBtn;
+
+    @BindView(R.id.activity_account_mentions)
+    TextView mMentionsBtn;
 
     @BindView(R.id.activity_account_faq)
     TextView mFaqBtn;
@@ -142,7 +150,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         mMyOrdersBtn.setOnClickListener(this);
         mMyInfosBtn.setOnClickListener(this);
         mMyReferralsBtn.setOnClickListener(this);
+        mHistoryBtn.setOnClickListener(this);
         mCgvBtn.setOnClickListener(this);
+        mMentionsBtn.setOnClickListener(this);
         mFaqBtn.setOnClickListener(this);
 
         // Runs on activity creation, not on resume. When logged out, checkLogged opens the login
@@ -214,7 +224,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                     startActivity(intent);
                 }
                 break;
-            // Referrals, CGV and FAQ open without a login check.
+            // Referrals, history, CGV, mentions and FAQ open without a login check.
             case R.id.activity_account_referrals:
                 Intent intentReferrals = new Intent(getActivity(), ContactActivity.class);
                 startActivity(intentReferrals);
@@ -225,9 +235,15 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                     startActivity(intentMyInfos);
                 }
                 break;
+            case R.id.activity_account_history:
+                startActivity(new Intent(getActivity(), HistoryActivity.class));
+                break;
             case R.id.activity_account_cgv:
                 Intent intentCgv = new Intent(getActivity(), CgvWebViewActivity.class);
                 startActivity(intentCgv);
+                break;
+            case R.id.activity_account_mentions:
+                startActivity(MentionsActivity.newIntent(getActivity()));
                 break;
             case R.id.activity_account_faq:
                 Intent intentFaq = new Intent(getActivity(), FaqWebViewActivity.class);

@@ -33,7 +33,9 @@ public class AccountFragment_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.activity_account_tv_name, "field 'tvName'", TextView.class);
     target.notificationOptinLayout = Utils.findRequiredViewAsType(source, R.id.notification_optin_layout, "field 'notificationOptinLayout'", LinearLayout.class);
     target.vouchersView = Utils.findRequiredViewAsType(source, R.id.activity_account_coupons, "field 'vouchersView'", CellAccountView.class);
+    target.mHistoryBtn = Utils.findRequiredViewAsType(source, R.id.activity_account_history, "field 'mHistoryBtn'", CellAccountView.class);
     target.mCgvBtn = Utils.findRequiredViewAsType(source, R.id.activity_account_cgv, "field 'mCgvBtn'", TextView.class);
+    target.mMentionsBtn = Utils.findRequiredViewAsType(source, R.id.activity_account_mentions, "field 'mMentionsBtn'", TextView.class);
     target.mFaqBtn = Utils.findRequiredViewAsType(source, R.id.activity_account_faq, "field 'mFaqBtn'", TextView.class);
     target.disconnectTv = Utils.findRequiredViewAsType(source, R.id.activity_account_disconnect, "field 'disconnectTv'", TextView.class);
     target.mMyOrdersBtn = Utils.findRequiredViewAsType(source, R.id.activity_account_orders, "field 'mMyOrdersBtn'", CellAccountView.class);
@@ -63,7 +65,9 @@ public class AccountFragment_ViewBinding implements Unbinder {
     target.tvName = null;
     target.notificationOptinLayout = null;
     target.vouchersView = null;
+    target.mHistoryBtn = null;
     target.mCgvBtn = null;
+    target.mMentionsBtn = null;
     target.mFaqBtn = null;
     target.disconnectTv = null;
     target.mMyOrdersBtn = null;

@@ -102,6 +102,12 @@ public class SynchroActivity extends BrandalleyA4SActivity {
             new WsCall() {
                 @Override
                 public void callWs() {
+                    homepageServiceWsManager.getTrendsInformation();
+                }
+            },
+            new WsCall() {
+                @Override
+                public void callWs() {
                     homepageServiceWsManager.getMenu(false);
                 }
             },
@@ -258,8 +264,8 @@ public class SynchroActivity extends BrandalleyA4SActivity {
     }
 
     private void updatePercents() {
-        // The pre-increment counts the step that just finished: with 4 calls, progress goes 25,
-        // 50, 75, 100.
+        // The pre-increment counts the step that just finished: with 5 calls, progress goes 20,
+        // 40, 60, 80, 100.
         final int percents = ++mWsPerformed * 100 / mWsCalls.length;
         mSynchroPb.setProgress(percents);
     }

@@ -4,6 +4,8 @@ import static com.lanlevio.brandalley.ui.CatalogScreens.*;
 
 import android.app.Activity;
 
+import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.account.AccountTab;
 import com.lanlevio.brandalley.ui.product_form.base.ProductFormActivity;
 
 import org.junit.Before;
@@ -21,14 +23,16 @@ public class HistoryActivityTest {
         reset();
     }
 
-    /** Nothing in the app opens this screen: it is started directly, after a product was viewed. */
+    /** The account tab's history row, with no login, lists a product viewed before. */
     @Test
-    public void listsTheProductsViewedLately() {
+    public void accountTabListsTheProductsViewedLately() {
         Activity form = Robolectric.buildActivity(ProductFormActivity.class, ProductFormActivity.newIntent(
                 RuntimeEnvironment.getApplication(), "femme/accessoires/foulards", 121, false)).setup().get();
         awaitText(root(form), "Foulard imprimé");
 
-        Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        Activity home = AccountTab.open();
+        home.findViewById(R.id.activity_account_history).performClick();
+        Activity history = follow(home);
         awaitText(root(history), "Foulard imprimé");
     }
 }

@@ -26,7 +26,7 @@ public class TrendsTest {
     }
 
     @Test
-    public void eachSubCategoryTabListsItsTrendsAndATrendShowsItsProducts() {
+    public void eachSubCategoryTabListsItsTrendsAndATrendShowsItsDescriptionAndProducts() {
         HomeActivity home = startApp();
         home.findViewById(R.id.action_stores).performClick();
         cell(awaitText(root(home), "Tendances")).performClick();
@@ -43,5 +43,6 @@ public class TrendsTest {
         Activity trend = follow(trends);
         awaitText(root(trend), "Plaids (1)");
         assertNotNull(text(root(trend), "Plaid en laine"));
+        assertNotNull(text(root(trend), "Pour les soirées au chaud"));
     }
 }

@@ -45,12 +45,12 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Shows a PDF downloaded from URL in a PDFView. It keeps the downloaded file across recreation and
- * retries the download when connectivity returns. The ViewPager listener methods are empty.
+ * Shows a PDF downloaded from the mentions_pdf_url setting in a PDFView. It keeps the downloaded
+ * file across recreation and retries the download when connectivity returns. The ViewPager
+ * listener methods are empty.
  */
 public class MentionsActivity extends BrandalleyA4SActivity implements OnPageChangeListener, ViewPager.OnPageChangeListener {
 
-    public static final String URL = "https://media.shop.example/downloads/CGV/fr_FR/ConditionsGeneralesDeVente.pdf";
     public static final String TAG = "MentionsActivity";
 
     @BindView(R.id.subscribe_toolbar) Toolbar toolbar;
@@ -109,7 +109,7 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
                     if (savedInstanceState == null) {
                         pdfView.setVisibility(View.VISIBLE);
                         llNoConnection.setVisibility(View.GONE);
-                        downloadAndOpenPDF(URL);
+                        downloadAndOpenPDF(getString(R.string.mentions_pdf_url));
                     }
                 } else {
                     llNoConnection.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
         // the screen with no download and no message.
         if (requestCode == PERMISSION_WRITE_EXTERNAL_REQUEST_CODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            downloadAndOpenPDF(URL);
+            downloadAndOpenPDF(getString(R.string.mentions_pdf_url));
         }
     }
 
@@ -343,7 +343,7 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             MentionsActivity.this.askForPermission();
                         } else {
-                            MentionsActivity.this.downloadAndOpenPDF(MentionsActivity.URL);
+                            MentionsActivity.this.downloadAndOpenPDF(getString(R.string.mentions_pdf_url));
                         }
                     }
                 }

@@ -1,7 +1,9 @@
 package com.lanlevio.brandalley.ui.account.cgv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lanlevio.brandalley.ui.CatalogScreens.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +19,8 @@ import android.view.View;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.ui.account.AccountTab;
+import com.lanlevio.brandalley.ui.home.HomeActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,13 +42,27 @@ public class MentionsActivityTest {
 
     @Before
     public void setUp() {
+        Await.freshApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
-     * Job 11b: offline, the screen says so; when the network comes back it downloads the PDF from
-     * its address, a placeholder host that can't be reached, and reports the failure.
+     * Job 11b: the account tab's legal row downloads the terms PDF from the server and hands the
+     * file to the PDF view, whose pdfium native library exists only for Android: here the view ends
+     * in its load error.
      */
+    @Test
+    public void legalRowDownloadsThePdfForTheViewer() throws Exception {
+        HomeActivity home = AccountTab.open();
+        home.findViewById(R.id.activity_account_mentions).performClick();
+        follow(home);
+        Await.until(() -> ShadowLog.getLogsForTag("PDFView").stream().anyMatch(log -> "load pdf error".equals(log.msg)));
+        File pdf = new File(Environment.getExternalStorageDirectory().getPath() + "/Fiches_recette_Example/recette.pdf");
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-1.4"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Offline, the screen says so; when the network comes back it starts the download. */
     @Test
     public void downloadWaitsForTheNetwork() {
         network(false);
@@ -57,9 +75,6 @@ public class MentionsActivityTest {
         mentions.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals(View.GONE, mentions.findViewById(R.id.layoutNoConnection).getVisibility());
-
-        Await.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(mentions.getString(R.string.error_dowload_pdf), ShadowToast.getTextOfLatestToast());
     }
 
     /**

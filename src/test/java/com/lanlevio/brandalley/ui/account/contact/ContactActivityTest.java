@@ -25,6 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.ShopServer;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
@@ -34,7 +39,7 @@ public class ContactActivityTest {
         Await.freshApp();
     }
 
-    /** Job 9: subjects, orders and opening times come from the API; a message is sent; the call button dials. */
+    /** Job 9: subjects, orders and opening times come from the API; a message goes with the chosen order; the call button dials. */
     @Test
     public void sendsAMessageToCustomerService() {
         ContactActivity contact = open("test@example.com");
@@ -49,6 +54,8 @@ public class ContactActivityTest {
         assertEquals("tel:01 23 45 67 89", dial.getData().toString());
 
         subjects.setSelection(1);
+        ((MaterialSpinner) contact.findViewById(R.id.contact_choose_order_number_sp)).setSelection(2);
+        ShadowLooper.idleMainLooper();
         ((TextView) contact.findViewById(R.id.contact_message_et)).setText("Où est mon colis ?");
         contact.findViewById(R.id.contact_send_bt).performClick();
         assertEquals(View.VISIBLE, contact.findViewById(R.id.contact_pb_container_fl).getVisibility());
@@ -60,24 +67,37 @@ public class ContactActivityTest {
         Intent home = shadowOf(contact).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("ACCOUNT_REDIRECTION_PARAM", false));
+        assertEquals("100198", ShopServer.startOnce().messages.get(0).get("num_commande").getAsString());
     }
 
-    /** An empty message is refused before sending; a subject that needs an order can't go without one. */
+    /**
+     * Both spinners start on their hint: nothing is sent without a subject, a message or, for
+     * "Ma commande", an order; "Autre question" goes without an order.
+     */
     @Test
-    public void mandatoryFieldsAreChecked() {
-        ContactActivity contact = open("vide@example.com");
+    public void formChecksSubjectOrderAndMessage() throws Exception {
+        ContactActivity contact = open("test@example.com");
         MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
-        Await.until(() -> subjects.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, contact.findViewById(R.id.contact_choose_order_number_sp).getVisibility());
-
+        Await.until(() -> subjects.getVisibility() == View.VISIBLE
+                && contact.findViewById(R.id.contact_choose_order_number_sp).getVisibility() == View.VISIBLE);
         contact.findViewById(R.id.contact_send_bt).performClick();
+        assertEquals(contact.getString(R.string.contact_mandatory_field_error), error(subjects));
         assertEquals(contact.getString(R.string.contact_mandatory_field_error),
                 String.valueOf(((TextView) contact.findViewById(R.id.contact_message_et)).getError()));
 
-        // The first subject ("Ma commande") needs an order, and this user has none: nothing is sent.
         ((TextView) contact.findViewById(R.id.contact_message_et)).setText("Bonjour");
+        subjects.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(contact.getString(R.string.contact_select_subject_error), error(subjects));
         contact.findViewById(R.id.contact_send_bt).performClick();
         assertEquals(View.GONE, contact.findViewById(R.id.contact_pb_container_fl).getVisibility());
+
+        subjects.setSelection(3);
+        ShadowLooper.idleMainLooper();
+        contact.findViewById(R.id.contact_send_bt).performClick();
+        Await.until(() -> contact.findViewById(R.id.contact_pb_container_fl).getVisibility() == View.GONE);
+        assertEquals(1, ShopServer.startOnce().messages.size());
+        assertEquals("", ShopServer.startOnce().messages.get(0).get("num_commande").getAsString());
     }
 
     /** A message the server refuses (only spaces) brings the alert snackbar. */
@@ -86,7 +106,8 @@ public class ContactActivityTest {
         ContactActivity contact = open("test@example.com");
         MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
         Await.until(() -> subjects.getVisibility() == View.VISIBLE);
-        subjects.setSelection(2);
+        subjects.setSelection(3);
+        ShadowLooper.idleMainLooper();
         ((TextView) contact.findViewById(R.id.contact_message_et)).setText("   ");
         contact.findViewById(R.id.contact_send_bt).performClick();
 
@@ -100,6 +121,12 @@ public class ContactActivityTest {
         HomeActivity home = AccountTab.open();
         home.findViewById(R.id.activity_account_referrals).performClick();
         return Robolectric.buildActivity(ContactActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static Object error(MaterialSpinner spinner) throws ReflectiveOperationException {
+        Field error = MaterialSpinner.class.getDeclaredField("error");
+        error.setAccessible(true);
+        return String.valueOf(error.get(spinner));
     }
 
     private static String text(ContactActivity contact, int id) {
