@@ -98,7 +98,7 @@ public class SearchTest {
                 return cellText(list, row, R.id.product_price_tv) != null;
             });
             names.add(cellText(list, row, R.id.product_description_tv).toString());
-            prices.add(Float.parseFloat(cellText(list, row, R.id.product_price_tv).toString().replaceAll("[^0-9,]", "").replace(',', '.')));
+            prices.add(Float.parseFloat(cellText(list, row, R.id.product_price_tv).toString().replaceAll("[^0-9.,]", "").replace(',', '.')));
         }
         assertEquals(1, Collections.frequency(names, "Ceinture tressée"));
         assertTrue(names.contains("Robe de soirée"));

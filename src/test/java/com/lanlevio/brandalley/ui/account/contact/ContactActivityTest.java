@@ -123,7 +123,7 @@ public class ContactActivityTest {
         return Robolectric.buildActivity(ContactActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    private static Object error(MaterialSpinner spinner) throws ReflectiveOperationException {
+    private static String error(MaterialSpinner spinner) throws ReflectiveOperationException {
         Field error = MaterialSpinner.class.getDeclaredField("error");
         error.setAccessible(true);
         return String.valueOf(error.get(spinner));
