@@ -46,7 +46,7 @@ public class CategoriesDAO {
                 public Void call() throws Exception {
 
                     for (Category category : categories) {
-                        mCategoriesDao.create(category);
+                        mCategoriesDao.createOrUpdate(category);
                     }
                     return null;
                 }
