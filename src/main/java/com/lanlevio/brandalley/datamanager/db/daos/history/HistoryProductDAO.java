@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Keeps a bounded product history with one row per product id. Once the limit is reached, the
- * oldest row is reused for the new product.
+ * oldest row is replaced by the new product.
  */
 public class HistoryProductDAO
 {
@@ -64,9 +64,8 @@ public class HistoryProductDAO
           if(oldestHistoryProduct != null)
           {
             //Replace the oldest with the new product
-            oldestHistoryProduct.setSerialisedProduct(historyProduct.getSerialisedProduct());
-            oldestHistoryProduct.setHistoryDate(historyProduct.getHistoryDate());
-            mHistoryProductDao.createOrUpdate(oldestHistoryProduct);
+            mHistoryProductDao.delete(oldestHistoryProduct);
+            mHistoryProductDao.createOrUpdate(historyProduct);
           }
           else
           {
