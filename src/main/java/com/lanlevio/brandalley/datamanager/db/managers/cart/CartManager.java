@@ -252,11 +252,13 @@ public class CartManager implements ICartManager {
                     }
                 }
 
-                // Expiry only drops the local cart reference. Prices and the server cart are not
-                // touched here.
+                // Expiry drops the local cart reference and resets the countdown state. Prices and
+                // the server cart are not touched here.
                 @Override
                 public void onFinish() {
                     mCart = null;
+                    mCartCountdownRunning = false;
+                    mLastCountdownValue = CART_COUNTDOWN_TIMER;
 
                     if (mCartCountdownListener != null) {
                         mCartCountdownListener.onFinished();
