@@ -80,7 +80,7 @@ public class CartProduct implements Serializable {
 	 * Depends on mSku, which the constructor leaves null when the response has no sku.
 	 */
 	public boolean isDiscounted() {
-		return mSku.isDiscounted();
+		return mSku != null && mSku.isDiscounted();
 	}
 
 }
