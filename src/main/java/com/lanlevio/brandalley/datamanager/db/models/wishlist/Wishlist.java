@@ -38,11 +38,13 @@ public class Wishlist implements Serializable {
                     // feeding promotionLabel to Product object
                     PromotionLabelResponse promotionLabelResponse = wishlistProductResponse.getPromotionLabelResponse();
                     // The label comes from the outer wishlist response, not the product response,
-                    // so it is attached here after the product is built. This needs getProduct()
-                    // to be non-null whenever a label is present.
+                    // so it is attached here after the product is built. An item without a
+                    // product keeps no label.
                     if (promotionLabelResponse != null) {
                         Product product = wishlistProduct.getProduct();
-                        product.setPromotionLabel(new PromotionLabel(promotionLabelResponse));
+                        if (product != null) {
+                            product.setPromotionLabel(new PromotionLabel(promotionLabelResponse));
+                        }
                     }
 
                     mWishlistProducts.add(wishlistProduct);
