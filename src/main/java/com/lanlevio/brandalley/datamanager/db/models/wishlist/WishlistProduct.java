@@ -91,18 +91,29 @@ public class WishlistProduct implements Serializable {
             return false;
         }
         WishlistProduct that = (WishlistProduct) o;
-        // Two entries are equal when both the info ids and the product ids match. Both parts must
-        // be present.
-        if (getWishlistProductInfo().getId() != that.getWishlistProductInfo().getId()){
+        // Two entries are equal when both the info ids and the product ids match. A missing part
+        // only matches another missing part.
+        WishlistProductInfo info = getWishlistProductInfo();
+        WishlistProductInfo thatInfo = that.getWishlistProductInfo();
+        if (info == null || thatInfo == null) {
+            if (info != thatInfo) {
+                return false;
+            }
+        } else if (info.getId() != thatInfo.getId()){
             return false;
         }
-        return getProduct().getId() == that.getProduct().getId();
+        Product product = getProduct();
+        Product thatProduct = that.getProduct();
+        if (product == null || thatProduct == null) {
+            return product == thatProduct;
+        }
+        return product.getId() == thatProduct.getId();
     }
 
     @Override
     public int hashCode() {
-        int result = getWishlistProductInfo() != null ? getWishlistProductInfo().hashCode() : 0;
-        result = 31 * result + (getProduct() != null ? getProduct().hashCode() : 0);
+        int result = getWishlistProductInfo() != null ? getWishlistProductInfo().getId() : 0;
+        result = 31 * result + (getProduct() != null ? getProduct().getId() : 0);
         return result;
     }
 }
