@@ -151,6 +151,8 @@ public class AccountServiceWsManagerImpl implements AccountServiceWsManager {
 
             @Override
             public void failure(RetrofitError error) {
+                // The addresses are reloaded, so listeners show the default the server kept.
+                getAddresses();
                 try {
                     String version = new String(((TypedByteArray) error.getResponse().getBody()).getBytes());
                     Log.e(TAG, "ERROR (adresses) :: " +version );
