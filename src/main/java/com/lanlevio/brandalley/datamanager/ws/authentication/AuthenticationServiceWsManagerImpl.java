@@ -3,7 +3,6 @@ package com.lanlevio.brandalley.datamanager.ws.authentication;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.JsonSyntaxException;
 import com.lanlevio.brandalley.R;
 import com.lanlevio.brandalley.datamanager.db.managers.user.UserManager;
 import com.lanlevio.brandalley.datamanager.db.models.user.User;
@@ -102,12 +101,17 @@ public class AuthenticationServiceWsManagerImpl implements AuthenticationService
                 // A body is only used when it was parsed as a LoginResponse. If that body does not
                 // flag an error, its message is replaced by the generic one so the server text is
                 // not shown.
-                if (error.getBody() instanceof LoginResponse) {
-                    loginResponse = (LoginResponse) error.getBody();
+                // A body that is not JSON makes getBody throw; the failure then goes on without it.
+                try {
+                    if (error.getBody() instanceof LoginResponse) {
+                        loginResponse = (LoginResponse) error.getBody();
 
-                    if(!loginResponse.isError()) {
-                        loginResponse.setMessage(context.getString(R.string.error_unknown));
+                        if(!loginResponse.isError()) {
+                            loginResponse.setMessage(context.getString(R.string.error_unknown));
+                        }
                     }
+                } catch (RuntimeException e) {
+                    Log.e("login", e.getMessage());
                 }
 
                 // Only a NETWORK kind counts as a network error. HTTP and conversion failures fall
@@ -173,12 +177,17 @@ public class AuthenticationServiceWsManagerImpl implements AuthenticationService
             public void failure(RetrofitError error) {
                 LoginResponse loginResponse = null;
 
-                if (error.getBody() instanceof LoginResponse) {
-                    loginResponse = (LoginResponse) error.getBody();
+                // A body that is not JSON makes getBody throw; the failure then goes on without it.
+                try {
+                    if (error.getBody() instanceof LoginResponse) {
+                        loginResponse = (LoginResponse) error.getBody();
 
-                    if(!loginResponse.isError()) {
-                        loginResponse.setMessage(context.getString(R.string.error_unknown));
+                        if(!loginResponse.isError()) {
+                            loginResponse.setMessage(context.getString(R.string.error_unknown));
+                        }
                     }
+                } catch (RuntimeException e) {
+                    Log.e("login", e.getMessage());
                 }
 
                 boolean isNetworkError = error.getKind() == RetrofitError.Kind.NETWORK;
@@ -237,9 +246,10 @@ public class AuthenticationServiceWsManagerImpl implements AuthenticationService
                         }
                     }
                     processRegistrationError(registrationResponse, isNetworkError);
-                } catch (JsonSyntaxException e) {
-                    // When parsing fails here, only a log line is written and no registration
-                    // error event is posted.
+                } catch (RuntimeException e) {
+                    // When parsing fails here, the failure is reported without a body and a log
+                    // line is written.
+                    processRegistrationError(null, error.getKind() == RetrofitError.Kind.NETWORK);
                     Log.e("register", e.getMessage());
                 }
             }
