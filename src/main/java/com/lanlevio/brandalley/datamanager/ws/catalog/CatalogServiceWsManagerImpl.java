@@ -250,7 +250,12 @@ public class CatalogServiceWsManagerImpl implements CatalogServiceWsManager {
                 List<Product> products = WsImageUrlBuilder.buildProductsFromResponses(CatalogServiceWsManagerImpl.this.context, productResponses);
 
                 // Retrieving total no. of products
-                int totalNbProducts = Integer.valueOf(productsResponse.getTotalProducts());
+                int totalNbProducts = 0;
+                try {
+                    totalNbProducts = Integer.valueOf(productsResponse.getTotalProducts());
+                } catch (NumberFormatException error) {
+                    Log.w(TAG, "Cannot parse the number of products retrieved from db. Setting no. of products to zero: " + error.getMessage());
+                }
 
                 // The total is always flagged for update here, because the filtered result
                 // replaces the whole list.
