@@ -177,8 +177,8 @@ public class FilterResponse implements SortableCategory {
     public float getMaxAppliedPriceAdjustedForMaxApplicable() {
         // Fetch the value from the JSON response
         float maxApplied = EMPTY_VALUE;
-        // A missing values block leaves -1 here. Since -1 is below any real max applicable price,
-        // the clamp below does not change it.
+        // A missing values block leaves -1 here. The clamp below then sets it to the max
+        // applicable price.
         if (getScope() != null && getScope().getValues() != null) {
             maxApplied = getScope().getValues().getMaxApplied();
         }
@@ -186,7 +186,7 @@ public class FilterResponse implements SortableCategory {
         float maxApplicablePrice = getMaxApplicablePrice();
 
         // If the maximum applied price is greater than the maximum applicable price
-        if (maxApplied > maxApplicablePrice) {
+        if (maxApplied > maxApplicablePrice || maxApplied == EMPTY_VALUE) {
             // Set the maximum applied price to match the maximum applicable price since a price
             // greater than the maximum applicable price is impossible.
             maxApplied = maxApplicablePrice;
@@ -203,7 +203,7 @@ public class FilterResponse implements SortableCategory {
         float maxApplicablePrice = EMPTY_VALUE;
         // The bound arrives as a string. A missing choices block, or text that Float.valueOf
         // cannot parse, leaves -1; a parse failure is also logged.
-        if (getScope().getChoices() != null) {
+        if (getScope() != null && getScope().getChoices() != null) {
             try {
                 maxApplicablePrice = Float.valueOf(getScope().getChoices().getMaxApplicable());
             } catch (NumberFormatException e) {
@@ -221,7 +221,7 @@ public class FilterResponse implements SortableCategory {
         // Fetch the value from the JSON response
         float minApplicablePrice = EMPTY_VALUE;
         // Same parsing rule as the max: a missing choices block or unparsable text yields -1.
-        if (getScope().getChoices() != null) {
+        if (getScope() != null && getScope().getChoices() != null) {
             try {
                 minApplicablePrice = Float.valueOf(getScope().getChoices().getMinApplicable());
             } catch (NumberFormatException e) {
