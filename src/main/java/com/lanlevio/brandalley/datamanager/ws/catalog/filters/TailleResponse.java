@@ -27,7 +27,7 @@ public class TailleResponse implements SelectableCatalogItem {
 
     @Override
     public boolean isSelected() {
-        return mIsApplied;
+        return Boolean.TRUE.equals(mIsApplied);
     }
 
     @Override
