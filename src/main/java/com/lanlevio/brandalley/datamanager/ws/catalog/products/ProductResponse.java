@@ -208,6 +208,9 @@ public class ProductResponse {
      */
     public List<Integer> getPictoDrawableResIds() {
         List<Integer> drawableResIds = new ArrayList<>();
+        if (mPictoList == null) {
+            return drawableResIds;
+        }
         for (String picto : mPictoList) {
             // Each case string equals its drawable's resource name. A new picto needs both a
             // drawable and a case here.
