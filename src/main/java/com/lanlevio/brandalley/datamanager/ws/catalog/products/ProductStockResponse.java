@@ -165,6 +165,7 @@ public class ProductStockResponse implements Parcelable {
         dest.writeByte(this.is24h ? (byte) 1 : (byte) 0);
         dest.writeInt(this.offerId);
         dest.writeParcelable(this.seller, flags);
+        dest.writeString(this.deliveryDate);
     }
 
     public ProductStockResponse() {
@@ -182,6 +183,7 @@ public class ProductStockResponse implements Parcelable {
         // SellerResponse's class loader is needed to rebuild the nested seller. A null seller is
         // written and read back as null.
         this.seller = in.readParcelable(SellerResponse.class.getClassLoader());
+        this.deliveryDate = in.readString();
     }
 
     public static final Parcelable.Creator<ProductStockResponse> CREATOR = new Parcelable.Creator<ProductStockResponse>() {
