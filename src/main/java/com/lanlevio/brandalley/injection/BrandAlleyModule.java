@@ -58,10 +58,15 @@ public class BrandAlleyModule {
         return brandalleyApplication;
     }
 
+    private DatabaseHelper databaseHelper;
+
     @Singleton
     @Provides
-    DatabaseHelper provideDatabaseHelper() {
-        return new DatabaseHelper(brandalleyApplication);
+    synchronized DatabaseHelper provideDatabaseHelper() {
+        if (databaseHelper == null) {
+            databaseHelper = new DatabaseHelper(brandalleyApplication);
+        }
+        return databaseHelper;
     }
 
     @Singleton
