@@ -73,6 +73,7 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
      * in the instance state, so after recreation the PDF opens at page 0.
      */
     private int pageNumber = 0;
+    private DownloadTask mDownloadTask;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, MentionsActivity.class);
@@ -104,13 +105,10 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
                 askForPermission();
             } else {
                 if (NetworkUtils.isConnected(this)) {
-                    // When recreated with no saved file, no download starts here and the views
-                    // keep their layout defaults.
-                    if (savedInstanceState == null) {
-                        pdfView.setVisibility(View.VISIBLE);
-                        llNoConnection.setVisibility(View.GONE);
-                        downloadAndOpenPDF(getString(R.string.mentions_pdf_url));
-                    }
+                    // When recreated with no saved file, the download starts again here.
+                    pdfView.setVisibility(View.VISIBLE);
+                    llNoConnection.setVisibility(View.GONE);
+                    downloadAndOpenPDF(getString(R.string.mentions_pdf_url));
                 } else {
                     llNoConnection.setVisibility(View.VISIBLE);
                     pdfView.setVisibility(View.GONE);
@@ -133,6 +131,15 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
         // Must stay paired with registerReceiver in onStart; unregistering a receiver that is not
         // registered throws.
         unregisterReceiver(connectivityChange);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDownloadTask != null) {
+            mDownloadTask.cancel(true);
+        }
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
@@ -184,7 +191,8 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
         mProgressDialog.show();
         mProgressDialog.setMessage("Téléchargement du pdf en cours...");
 
-        new DownloadTask().execute(pdfURL);
+        mDownloadTask = new DownloadTask();
+        mDownloadTask.execute(pdfURL);
     }
 
     private class DownloadTask extends AsyncTask<String, Void, File> {
@@ -200,10 +208,13 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
 
         @Override
         protected File doInBackground(String... arg0) {
+            HttpURLConnection c = null;
+            FileOutputStream fileOutputStream = null;
+            InputStream inputStream = null;
             try {
                 URL url = new URL(arg0[0]);
                 Log.v(MentionsActivity.TAG, "Download PDF file @" + url.toString());
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
                 c.connect();
 
@@ -223,9 +234,9 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
                         + "/Fiches_recette_Example/");
                 dirs.mkdirs();
                 File outputFile = new File(dirs, "recette.pdf");
-                FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+                fileOutputStream = new FileOutputStream(outputFile);
 
-                InputStream inputStream = c.getInputStream();
+                inputStream = c.getInputStream();
 
                 mDownloadedSize = 0;
 
@@ -263,6 +274,24 @@ public class MentionsActivity extends BrandalleyA4SActivity implements OnPageCha
                 mProgressDialog.dismiss();
             } catch (Exception e) {
                 mProgressDialog.dismiss();
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        Log.w(TAG, e);
+                    }
+                }
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        Log.w(TAG, e);
+                    }
+                }
+                if (c != null) {
+                    c.disconnect();
+                }
             }
             // Every caught failure returns null, which leads to the error toast.
             return null;
