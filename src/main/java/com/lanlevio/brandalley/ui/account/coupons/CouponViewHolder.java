@@ -60,6 +60,8 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
             // The pattern comes from resources. Month and day names follow the device locale.
             SimpleDateFormat sdf = new SimpleDateFormat(mContext.getString(R.string.date_format), Locale.getDefault());
             mCouponEndDateTv.setText(String.format(mContext.getString(R.string.coupon_end_date), sdf.format(date)));
+        } else {
+            mCouponEndDateTv.setText(null);
         }
     }
 }
