@@ -88,24 +88,17 @@ public class CouponsActivity extends BrandalleyA4SActivity {
         mCouponsLoadingPb.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.black), PorterDuff.Mode.SRC_IN);
         mCouponsRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mCouponsRv.hideViewsWhenEmpty(new int[]{R.id.coupons_info_tv});
-        // The reply arrives as an event. It is only received while registered, between onResume
-        // and onPause.
+        // The reply arrives as an event. It is only received while registered, between onCreate
+        // and onDestroy, whose unregister pairs with this: registering twice makes EventBus throw.
+        EventBus.getDefault().register(this);
         accountServiceWsManager.getAccountCoupons();
         // The result stays cancelled unless the wishlist button sets result 1 before finishing.
         setResult(RESULT_CANCELED);
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // This pairs with unregister in onPause. Registering twice without it makes EventBus
-        // throw.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
