@@ -66,7 +66,6 @@ public abstract class CartAccessActivity extends BrandalleyA4SActivity
 	EmarsysTrackerManager emarsysTrackerManager;
 	private SharedPreferences sharedPreferences;
 	protected boolean cartWasOpen;
-	private boolean mIsLoginDialogShowing = false;
 
 	@Override
 	protected void initializeInjection(BrandAlleyComponent component)
@@ -349,13 +348,12 @@ public abstract class CartAccessActivity extends BrandalleyA4SActivity
 
 	public void onEvent(OnForbiddenErrorEvent onForbiddenErrorEvent)
 	{
-		// Logs out on every forbidden event, but shows the login dialog at most once per activity
-		// instance, since the flag is never reset here.
+		// Logs out on every forbidden event, and shows the login dialog unless one is already
+		// attached.
 		mUserManager.logout();
-		if(!mIsLoginDialogShowing)
+		if(getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") == null)
 		{
-			LoginDialogFragment.newInstance("android_direct_Moncompte").show(getSupportFragmentManager(), "LoginDialogFragment");
-			mIsLoginDialogShowing = true;
+			LoginDialogFragment.newInstance("android_direct_Moncompte").showNow(getSupportFragmentManager(), "LoginDialogFragment");
 		}
 	}
 
