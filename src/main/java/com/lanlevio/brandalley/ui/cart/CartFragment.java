@@ -297,12 +297,12 @@ public class CartFragment extends BaseFragment implements EmptyRecyclerViewListe
     }
 
     /**
-     * The adapter, layout manager, swipe helper and decoration are created only once. Later calls
-     * only hand the adapter the new product list; attaching the swipe helper or decoration again
-     * would stack duplicates.
+     * The adapter, layout manager, swipe helper and decoration are created only once per view.
+     * Later calls only hand the adapter the new product list; attaching the swipe helper or
+     * decoration again would stack duplicates.
      */
     private void                    updateCartProducts() {
-        if (cartProductsAdapter == null) {
+        if (cartProductsAdapter == null || rvCart.getAdapter() == null) {
             cartProductsAdapter = new CartProductsAdapter(cartManager, accengageTrackerManager, cartManager.getCartProducts());
             rvCart.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             rvCart.setHasFixedSize(true);
