@@ -196,9 +196,11 @@ public class CartProductViewHolder extends RecyclerView.ViewHolder {
             mCartProductShippingTv.setText(disponibility);
         }
 
-        // The size label is only set when the SKU has a non-empty size.
+        // The size label is set when the SKU has a non-empty size, and cleared otherwise.
         if (sku != null && sku.getSize() != null && !sku.getSize().isEmpty()) {
             mCartProductSizeLabelTv.setText(String.format(mContext.getString(R.string.cart_product_size), sku.getSize()));
+        } else {
+            mCartProductSizeLabelTv.setText("");
         }
 
         mCartProductQuantityView.setQuantity(mCartProduct.getCartProductQuantity());
@@ -207,9 +209,13 @@ public class CartProductViewHolder extends RecyclerView.ViewHolder {
     private void initProductImage() {
         List<Image> images = mProduct.getImages();
 
-        // With no image, Picasso is not called and the spinner's visibility is left as it was.
+        // With no image, any pending load is cancelled, the view is cleared and the spinner hidden.
         if (images != null && !images.isEmpty()) {
             Picasso.with(mContext).load(images.get(0).getUrl()).into(mCartProductIv, mLoadingImageCallback);
+        } else {
+            Picasso.with(mContext).cancelRequest(mCartProductIv);
+            mCartProductIv.setImageDrawable(null);
+            mCartProductPb.setVisibility(View.GONE);
         }
 
         displayProductPictos();
