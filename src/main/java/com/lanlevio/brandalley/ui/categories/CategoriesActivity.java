@@ -131,7 +131,7 @@ public class CategoriesActivity extends CartAccessActivity implements AdapterVie
                 // break rather than return, so the account item also reaches the superclass
                 // handler.
                 break;
-            case R.id.home:
+            case android.R.id.home:
                 onBackPressed();
                 return true;
             default:
