@@ -104,6 +104,7 @@ public abstract class InfoDialog extends BaseDialogFragment {
     protected void setDescription(String description) {
         svDescriptionContainer.setVisibility(View.VISIBLE);
         tvDescription.setText(description);
+        tvDescription.setVisibility(View.VISIBLE);
         tvDescriptionHtml.setVisibility(View.GONE);
     }
 
@@ -114,6 +115,7 @@ public abstract class InfoDialog extends BaseDialogFragment {
     protected void setDescriptionHtml(String description) {
         svDescriptionContainer.setVisibility(View.VISIBLE);
         tvDescription.setVisibility(View.GONE);
+        tvDescriptionHtml.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvDescriptionHtml.setText(Html.fromHtml(description, 0b111111));
         } else {
