@@ -38,18 +38,25 @@ class FilterChoicesAdapter extends RecyclerView.Adapter<FilterChoiceViewHolder> 
 
     private final List<CatalogItem> mItems = new ArrayList<>();
     private List<CatalogItem> mShownItems = mItems;
+    private int mGeneration;
 
     FilterChoicesAdapter() {
     }
 
     void clearItems() {
-        mItems.clear();
+        synchronized (mItems) {
+            mItems.clear();
+            mGeneration++;
+        }
         mShownItems = mItems;
         notifyDataSetChanged();
     }
 
     void addItem(CatalogItem item) {
-        mItems.add(item);
+        synchronized (mItems) {
+            mItems.add(item);
+            mGeneration++;
+        }
         notifyDataSetChanged();
     }
 
@@ -108,15 +115,22 @@ class FilterChoicesAdapter extends RecyclerView.Adapter<FilterChoiceViewHolder> 
     @Override
     public Filter getFilter() {
         return new Filter() {
+            private volatile int mSnapshotGeneration;
+
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
+                List<CatalogItem> items;
+                synchronized (mItems) {
+                    mSnapshotGeneration = mGeneration;
+                    items = new ArrayList<>(mItems);
+                }
                 FilterResults results = new FilterResults();
                 if (constraint == null || constraint.length() == 0) {
                     results.values = mItems;
                 } else {
                     List<CatalogItem> matchingItems = new ArrayList<>();
                     String query = constraint.toString().toLowerCase();
-                    for (CatalogItem item : mItems) {
+                    for (CatalogItem item : items) {
                         if (item.getLabel() != null && item.getLabel().toLowerCase().contains(query)) {
                             matchingItems.add(item);
                         }
@@ -129,6 +143,9 @@ class FilterChoicesAdapter extends RecyclerView.Adapter<FilterChoiceViewHolder> 
             @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (mSnapshotGeneration != mGeneration) {
+                    return;
+                }
                 mShownItems = (List<CatalogItem>) results.values;
                 notifyDataSetChanged();
             }
