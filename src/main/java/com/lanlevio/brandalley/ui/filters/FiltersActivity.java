@@ -154,23 +154,18 @@ public class FiltersActivity extends BrandalleyA4SActivity {
         // Falls back to the euro sign if the locale yields no symbol.
         mCurrencySymbol = currency.getSymbol() != null ? currency.getSymbol() : "\u20ac";
 
+        // Events are delivered between onCreate and onDestroy, so a loaded-filters result posted
+        // while paused is still received here.
+        EventBus.getDefault().register(this);
         // The reset menu item may not exist yet here, so lockUI's menu lookup finds nothing and
         // does nothing.
         loadFilters();
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Events are only delivered between onResume and onPause, including the loaded-filters
-        // result; one posted while paused is not received here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onPause() {
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onPause();
+        super.onDestroy();
     }
 
     /**
