@@ -78,9 +78,8 @@ public class FilterCategoryViewHolder extends RecyclerView.ViewHolder {
     private void updateItemSelectionState(FilterResponse filterCategory) {
         boolean fcIsSelected = mFilterCategoriesAdapter.isFilterCategorySelected(filterCategory);
         itemView.setSelected(fcIsSelected);
-        if (!fcIsSelected) { // if he is already selected we want our click to do nothing
-            itemView.setOnClickListener(mFilterCategorySelectClickListener);
-        }
+        // if he is already selected we want our click to do nothing
+        itemView.setOnClickListener(fcIsSelected ? null : mFilterCategorySelectClickListener);
     }
 
     private View.OnClickListener mFilterCategorySelectClickListener = new View.OnClickListener() {
@@ -96,6 +95,8 @@ public class FilterCategoryViewHolder extends RecyclerView.ViewHolder {
      */
     public void onEvent(OnFilterCategorySelectedEvent event) {
         FilterResponse filterCategory = event.getFilterCategorySelected();
-        itemView.setSelected(this.mFilterCategory.equals(filterCategory));
+        boolean isSelected = this.mFilterCategory.equals(filterCategory);
+        itemView.setSelected(isSelected);
+        itemView.setOnClickListener(isSelected ? null : mFilterCategorySelectClickListener);
     }
 }
