@@ -55,6 +55,10 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(final Adapter aAdapter) {
+        final Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(mDataObserver);
+        }
         super.setAdapter(aAdapter);
         if (aAdapter != null) {
             aAdapter.registerAdapterDataObserver(mDataObserver);
