@@ -66,6 +66,7 @@ public class HideHeaderRecyclerView extends RecyclerView {
       // Measure header view
       measureView(mHeaderView);
       mReturningViewHeight = mHeaderView.getMeasuredHeight();
+      removeOnScrollListener(mScrollListener);
       addOnScrollListener(mScrollListener);
     } else if (addListener) {
       removeOnScrollListener(mScrollListener);
