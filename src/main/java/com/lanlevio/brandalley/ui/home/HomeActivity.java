@@ -151,18 +151,21 @@ public class HomeActivity extends CartAccessActivity {
             LoginDialogFragment.newInstance("android_direct_VP")
                     .show(getSupportFragmentManager(), "LoginDialogFragment");
         }
-        // Deep links choose their own tab; otherwise tab 0 is selected.
-        if (getIntent().getBooleanExtra("is_deep_link_flag", false)) {
+        // Deep links choose their own tab; otherwise tab 0 is selected. Skipped on recreation,
+        // where the restored fragment stays.
+        if (savedInstanceState == null && getIntent().getBooleanExtra("is_deep_link_flag", false)) {
             handleDeepLink(getIntent());
-        } else {
+        } else if (savedInstanceState == null) {
             bottomNavigationView.setCurrentItem(0);
+        } else {
+            exitOnBackPressed = getSupportFragmentManager().findFragmentById(R.id.container) instanceof PrivateSalesFragment;
         }
 
         // Runs after the tab choice above, so an opening-page extra overrides it.
-        if (getIntent().getIntExtra(DISPLAY_OPENING_PAGE_PARAM, DISPLAY_OPENING_PAGE_NONE)
+        if (savedInstanceState == null && getIntent().getIntExtra(DISPLAY_OPENING_PAGE_PARAM, DISPLAY_OPENING_PAGE_NONE)
                 == DISPLAY_OPENING_PAGE_PRIVATE_SALE) {
             switchToPrivateSales();
-        } else if (getIntent().getIntExtra(DISPLAY_OPENING_PAGE_PARAM, DISPLAY_OPENING_PAGE_NONE)
+        } else if (savedInstanceState == null && getIntent().getIntExtra(DISPLAY_OPENING_PAGE_PARAM, DISPLAY_OPENING_PAGE_NONE)
                 == DISPLAY_OPENING_PAGE_STORES) {
             switchToStores();
         }

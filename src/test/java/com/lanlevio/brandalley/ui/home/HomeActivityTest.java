@@ -55,6 +55,22 @@ public class HomeActivityTest {
         }
     }
 
+    /** Recreated (a rotation), the home screen keeps the tab shown, and back from private sales still leaves. */
+    @Test
+    public void aRecreatedHomeKeepsItsTabAndItsBack() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.action_stores).performClick();
+        assertTrue(current(controller.get()) instanceof StoresFragment);
+        controller.recreate();
+        assertTrue(current(controller.get()) instanceof StoresFragment);
+
+        controller.get().findViewById(R.id.action_private_sale).performClick();
+        controller.recreate();
+        assertTrue(current(controller.get()) instanceof PrivateSalesFragment);
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+    }
+
     /** With the icon and label sizes the home screen asks for, each label shows whole under its icon. */
     @Test
     public void bottomBarLabelsShowUnderTheirIcons() {
