@@ -62,6 +62,9 @@ public class ForgotPasswordActivity extends BrandalleyA4SActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
         ButterKnife.bind(this);
+        // Registered for the whole life of the screen, so a reply that arrives while the screen is
+        // paused is still delivered here. This call is paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this);
         // SRC_IN keeps the spinner's shape and replaces its colour with black.
         mSendPb.getIndeterminateDrawable().setColorFilter(
                 ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
@@ -72,17 +75,9 @@ public class ForgotPasswordActivity extends BrandalleyA4SActivity implements Vie
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Registered only while resumed, so events posted while the screen is paused are not
-        // delivered here. This call is paired with the unregister in onPause.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
