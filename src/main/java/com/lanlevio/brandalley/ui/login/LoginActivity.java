@@ -123,7 +123,7 @@ public class LoginActivity extends BrandalleyA4SActivity implements View.OnClick
         @Override
         public void onCompleted(JSONObject object,
                                 GraphResponse response) {
-            // When the Graph request fails, nothing is shown to the user; the response is only
+            // When the Graph request fails, the generic error is shown; the response is also
             // logged below.
             if (response.getError() == null) {
                 // Manage the facebook results
@@ -141,6 +141,9 @@ public class LoginActivity extends BrandalleyA4SActivity implements View.OnClick
                     Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.error_unknown),
                             Toast.LENGTH_LONG).show();
                 }
+            } else {
+                Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.error_unknown),
+                        Toast.LENGTH_LONG).show();
             }
             Log.v(TAG, response.toString());
         }
