@@ -63,7 +63,7 @@ public class LoginDialogFragment extends BaseDialogFragment implements View.OnCl
 
     /**
      * These values live only in fields, not in the arguments bundle. A fragment the system
-     * recreates therefore starts with them at their defaults, with mOrigin null.
+     * recreates gets them back from its saved instance state in onCreate.
      */
     public static LoginDialogFragment newInstance(final String origin) {
         final LoginDialogFragment dialog = new LoginDialogFragment();
@@ -106,8 +106,23 @@ public class LoginDialogFragment extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("STATE_ORIGIN", mOrigin);
+        outState.putString("STATE_PRIVATE_SALE_CONTEXT", privateSaleContext);
+        outState.putString("STATE_PRIVATE_SALE_NAME", privateSaleName);
+        outState.putBoolean("STATE_FROM_AUTOPROMO_OR_SLIDER", fromAutoPromoOrSlider);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mOrigin = savedInstanceState.getString("STATE_ORIGIN");
+            privateSaleContext = savedInstanceState.getString("STATE_PRIVATE_SALE_CONTEXT");
+            privateSaleName = savedInstanceState.getString("STATE_PRIVATE_SALE_NAME");
+            fromAutoPromoOrSlider = savedInstanceState.getBoolean("STATE_FROM_AUTOPROMO_OR_SLIDER");
+        }
         // Style must be set here, before the dialog is built. Without cancel, back and outside
         // touches do nothing, so only the three buttons close the dialog.
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,17 @@ public class LoginDialogFragmentTest {
         ShadowLooper.idleMainLooper();
         assertNull(home.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment"));
         assertEquals(PrivateSalesFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+    }
+
+    /** Recreated (a rotation), the prompt still tells the login screen where it was opened from. */
+    @Test
+    public void aRecreatedPromptKeepsItsOrigin() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        prompt(controller.get());
+        controller.recreate();
+        HomeActivity home = controller.get();
+        prompt(home).findViewById(R.id.login_dialog_connexion_btn).performClick();
+        assertEquals("android_direct_VP", shadowOf(home).getNextStartedActivity().getStringExtra("EXTRA_ORIGIN"));
     }
 
     private static View prompt(HomeActivity home) {
