@@ -292,6 +292,8 @@ public class SubscribeActivity extends BrandalleyA4SActivity implements View.OnC
                 } else {
                     Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.error_unknown), Toast.LENGTH_LONG).show();
                 }
+            } else {
+                Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.error_unknown), Toast.LENGTH_LONG).show();
             }
             Log.v(TAG, response.toString());
         }
