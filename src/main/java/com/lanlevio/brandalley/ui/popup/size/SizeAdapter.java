@@ -54,7 +54,7 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeViewHolder> {
                 sizeClickListener.onSizeClicked(sku);
             }
 
-            if (lastRbSelected != null) {
+            if (lastRbSelected != null && lastRbSelected != v) {
                 lastRbSelected.setChecked(false);
             }
 
