@@ -1,5 +1,6 @@
 package com.lanlevio.brandalley.ui.private_sales.categories.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,10 +15,16 @@ public class SegmentationParentViewHolder extends ParentViewHolder {
 
   private ImageView ivDropDown;
 
+  private ColorStateList defaultNameColors;
+
+  private int defaultDropDownVisibility;
+
   public SegmentationParentViewHolder(View itemView) {
     super(itemView);
     tvName = (TextView) itemView.findViewById(R.id.tv_name);
     ivDropDown = (ImageView) itemView.findViewById(R.id.iv_dropdown);
+    defaultNameColors = tvName.getTextColors();
+    defaultDropDownVisibility = ivDropDown.getVisibility();
   }
 
   /**
@@ -29,6 +36,9 @@ public class SegmentationParentViewHolder extends ParentViewHolder {
     if (segmentationParent.isViewAll()) {
       tvName.setTextColor(itemView.getResources().getColor(R.color.brandalley_pink));
       ivDropDown.setVisibility(View.GONE);
+    } else {
+      tvName.setTextColor(defaultNameColors);
+      ivDropDown.setVisibility(defaultDropDownVisibility);
     }
 
     // Click on title to expand view or go to detail screen
