@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanlevio.brandalley.R;
@@ -76,6 +77,8 @@ public class PrivateSalesFragment extends BaseFragment implements PrivateSalesVi
 
     PrivateSalesPresenter privateSalesPresenter;
 
+    private Unbinder unbinder;
+
     public static final String TAG = PrivateSalesFragment.class.getName();
 
     /**
@@ -102,7 +105,7 @@ public class PrivateSalesFragment extends BaseFragment implements PrivateSalesVi
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_private_sales, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
         EventBus.getDefault().register(this);
@@ -124,6 +127,7 @@ public class PrivateSalesFragment extends BaseFragment implements PrivateSalesVi
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -164,8 +168,8 @@ public class PrivateSalesFragment extends BaseFragment implements PrivateSalesVi
     @Override
     public void setTabs(List<PrivateSalesTab> privateSalesTabList) {
         // The background load can finish after the fragment is detached; the tabs are then
-        // dropped.
-        if (isAdded()) {
+        // dropped, as they are when the view has been destroyed.
+        if (isAdded() && vpFilters != null) {
 
             // Manage tabs
             listManager.setPrivateSalesTabList(privateSalesTabList);
@@ -183,7 +187,7 @@ public class PrivateSalesFragment extends BaseFragment implements PrivateSalesVi
 
     @Override
     public void setLoading(boolean loading) {
-        if (isAdded()) {
+        if (isAdded() && llContent != null) {
             llContent.setVisibility(loading ? View.GONE : View.VISIBLE);
             pbLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
