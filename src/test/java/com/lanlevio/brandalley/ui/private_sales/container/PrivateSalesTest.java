@@ -105,7 +105,10 @@ public class PrivateSalesTest {
         RecyclerView sales = list(root(home), R.id.rv_private_sales);
         sales.scrollToPosition(3);
         Await.until(() -> view(sales, v -> v.getId() == R.id.auto_promo_image_iv) != null);
-        ((View) view(sales, v -> v.getId() == R.id.auto_promo_image_iv).getParent()).performClick();
+        View promo = view(sales, v -> v.getId() == R.id.auto_promo_image_iv);
+        // the promo's position 2 counts from the first sale: after the slider, the day-sale header, Luna and Alba
+        assertEquals(4, sales.getChildAdapterPosition(sales.findContainingItemView(promo)));
+        ((View) promo.getParent()).performClick();
         Intent next = nextStarted(home);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("femme/accessoires", next.getStringExtra("EXTRA_CATALOG_CONTEXT"));

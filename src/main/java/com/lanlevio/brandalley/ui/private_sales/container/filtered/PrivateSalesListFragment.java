@@ -151,6 +151,10 @@ public class PrivateSalesListFragment extends BaseFragment implements PrivateSal
                 } else {
                     position = autoPromo.getPosition();
                 }
+                // The day-sale header sits before the sales as well and shifts them by one more.
+                if (!privateSalesList.isEmpty() && privateSalesList.get(0).getDaySale() != null) {
+                    position++;
+                }
 
                 int spaceForFutureSale = 1;
 
@@ -276,9 +280,14 @@ public class PrivateSalesListFragment extends BaseFragment implements PrivateSal
     private void handleCatalogContextDeepLink(Context context, String catalogUrl, String catalogLabel) {
         // Takes the text between "context:[" and the next "]", then the text after "name:" up to
         // the next "/". Example: "…context:[abc]/name:Shoes/…" gives "abc" and "Shoes". If either
-        // marker is missing, indexing [1] throws.
-        String catalogContext = catalogUrl.split("context:\\[")[1].split("]")[0];
-        String catalogName = catalogUrl.split("name:")[1].split("/")[0];
+        // marker is missing, nothing is opened.
+        String[] contextParts = catalogUrl.split("context:\\[", 2);
+        String[] nameParts = catalogUrl.split("name:", 2);
+        if (contextParts.length < 2 || nameParts.length < 2) {
+            return;
+        }
+        String catalogContext = contextParts[1].split("]", -1)[0];
+        String catalogName = nameParts[1].split("/", -1)[0];
 
         // An empty or missing label falls back to the name parsed from the URL.
         if (catalogLabel == null || catalogLabel.isEmpty()) {
