@@ -89,6 +89,7 @@ public class PrivateSaleViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Without a pastille, the view keeps the transparent drawable set by resetView.
+        Picasso.with(mContext).cancelRequest(mPastilleIv);
         if (mPrivateSale.getPastille() != null) {
             Picasso.with(mContext.getApplicationContext())
                     .load(WsImageUrlBuilder.getPrivateSalePastilleUrl(mContext, mPrivateSale.getPastille()))
