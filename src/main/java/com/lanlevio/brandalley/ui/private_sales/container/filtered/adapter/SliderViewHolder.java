@@ -38,11 +38,12 @@ public class SliderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Adds one ImageView per slider to the flipper. Children already in the flipper are not
-     * removed here.
+     * Adds one ImageView per slider to the flipper. Children already in the flipper are
+     * removed first.
      */
     public void bindView(SliderList sliderList) {
         this.sliderList = sliderList;
+        sliderVf.removeAllViews();
         sliderVf.setVisibility(View.VISIBLE);
         for (Slider slider : sliderList.getSliderList()) {
             ImageView imageView = new ImageView(itemView.getContext());
