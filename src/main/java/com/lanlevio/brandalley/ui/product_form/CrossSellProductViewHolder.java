@@ -99,7 +99,7 @@ public class CrossSellProductViewHolder extends RecyclerView.ViewHolder {
 
         List<Sku> skuList = mProduct.getSkus();
 
-        // With no SKUs, the price text is left as it was.
+        // With no SKUs, the price text is cleared.
         if (skuList != null && !skuList.isEmpty()) {
             Sku sku = skuList.get(0);
 
@@ -111,16 +111,22 @@ public class CrossSellProductViewHolder extends RecyclerView.ViewHolder {
             mCrossSellProductPriceTv.setText(String.format(mContext
                     .getString(R.string.price_placeholder), price, currency != null ? currency.getSymbol()
                     : "\u20ac"));
+        } else {
+            mCrossSellProductPriceTv.setText(null);
         }
     }
 
     private void initProductImage() {
         List<Image> imageList = mProduct.getImages();
-        // With no images, no load starts and the progress bar keeps its current visibility.
+        // With no images, any pending load is cancelled, the image is cleared and the progress bar is hidden.
         if (imageList != null && !imageList.isEmpty()) {
             Picasso.with(mContext)
                     .load(imageList.get(0).getUrl())
                     .into(mCrossSellProductIv, mImageLoadingCallback);
+        } else {
+            Picasso.with(mContext).cancelRequest(mCrossSellProductIv);
+            mCrossSellProductIv.setImageDrawable(null);
+            mCrossSellProductPb.setVisibility(View.GONE);
         }
     }
 }
