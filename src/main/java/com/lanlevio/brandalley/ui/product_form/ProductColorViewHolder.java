@@ -89,11 +89,15 @@ public class ProductColorViewHolder extends RecyclerView.ViewHolder {
     private void initProductImage() {
         List<Image> imageList = mProduct.getImages();
 
-        // With no images, the progress bar stays as it is.
+        // With no images, any pending load is cancelled and the image and progress bar cleared.
         if (imageList != null && !imageList.isEmpty()) {
             Picasso.with(mContext)
                     .load(imageList.get(0).getUrl())
                     .into(mProductColorIv, mLoadingImageCallback);
+        } else {
+            Picasso.with(mContext).cancelRequest(mProductColorIv);
+            mProductColorIv.setImageDrawable(null);
+            mProductColorPb.setVisibility(View.GONE);
         }
     }
 }
