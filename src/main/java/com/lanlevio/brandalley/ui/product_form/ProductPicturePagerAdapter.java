@@ -29,6 +29,8 @@ public class ProductPicturePagerAdapter extends FragmentPagerAdapter {
 
   private ListManagerImpl listManager;
 
+  private int mDataGeneration;
+
   public ProductPicturePagerAdapter(Context context, FragmentManager fm, ListManagerImpl listManager, List<Object> data) {
     super(fm);
     mContext = context;
@@ -77,6 +79,7 @@ public class ProductPicturePagerAdapter extends FragmentPagerAdapter {
 
   public void updateData(List<Object> data) {
     mData = data;
+    mDataGeneration++;
     notifyDataSetChanged();
   }
 
@@ -87,5 +90,10 @@ public class ProductPicturePagerAdapter extends FragmentPagerAdapter {
   @Override
   public int getItemPosition(Object object) {
     return POSITION_NONE;
+  }
+
+  @Override
+  public long getItemId(int position) {
+    return ((long) mDataGeneration << 32) | position;
   }
 }
