@@ -390,7 +390,9 @@ public class ProductFormActivity extends CartAccessActivity implements ProductFo
 
                     @Override
                     public void failure(String error) {
-
+                        Snackbar sellerInfoSnackBar = Snackbar.make(ProductFormActivity.this.findViewById(android.R.id.content), R.string.error_unknown, Snackbar.LENGTH_LONG);
+                        SnackBarStylerUtils.style(ProductFormActivity.this, sellerInfoSnackBar, SnackBarStylerUtils.ESnackBarType.ALERT_TYPE);
+                        sellerInfoSnackBar.show();
                     }
                 });
             }
