@@ -222,14 +222,15 @@ public class ProductFormActivityTest {
 
     /** The search and deep-link form (context and id) of a product the server no longer has: its stock and detail calls fail. */
     @Test
-    public void staysOnItsSpinnerWhenTheStockCallFails() throws Exception {
+    public void showsAnErrorWhenTheProductCannotLoad() throws Exception {
         ProductFormActivity form = Robolectric.buildActivity(ProductFormActivity.class,
                 ProductFormActivity.newIntent(RuntimeEnvironment.getApplication(), "femme/vetements/tops", 999, false)).setup().get();
         Thread.sleep(1000); // lets both failures come back
         Await.until(() -> true);
 
+        awaitText(root(form), form.getString(R.string.error_unknown));
         assertEquals(View.GONE, form.findViewById(R.id.ll_product_form).getVisibility());
-        assertEquals(View.VISIBLE, form.findViewById(R.id.product_details_loading_pb).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.product_details_loading_pb).getVisibility());
     }
 
     // ---- helpers ----

@@ -312,6 +312,14 @@ public class ProductFormActivity extends CartAccessActivity implements ProductFo
     }
 
     @Override
+    public void showLoadingError() {
+        pbLoading.setVisibility(View.GONE);
+        Snackbar loadingErrorSnackBar = Snackbar.make(findViewById(android.R.id.content), R.string.error_unknown, Snackbar.LENGTH_LONG);
+        SnackBarStylerUtils.style(this, loadingErrorSnackBar, SnackBarStylerUtils.ESnackBarType.ALERT_TYPE);
+        loadingErrorSnackBar.show();
+    }
+
+    @Override
     public void initializePicturePager(List<Object> productImages, int selectedPosition) {
         // Posted so the pager has been laid out before its width is read; run directly in this
         // call, getWidth() would still be zero and the height would become zero. Phones get a 1.2

@@ -178,6 +178,7 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
 					if (!isViewAttached()) {
 						return;
 					}
+					getView().showLoadingError();
 				}
 			});
 
@@ -185,6 +186,10 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
 				@Override
 				public void ok(List<ProductStockResponse> response) {
 					if (!isViewAttached()) {
+						return;
+					}
+					if (response.isEmpty()) {
+						getView().showLoadingError();
 						return;
 					}
 					productStockResponse = response.get(0);
@@ -196,6 +201,7 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
 					if (!isViewAttached()) {
 						return;
 					}
+					getView().showLoadingError();
 				}
 			});
 		} else {
@@ -208,6 +214,9 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
 				@Override
 				public void ok(List<ProductStockResponse> response) {
 					if (!isViewAttached()) {
+						return;
+					}
+					if (response.isEmpty()) {
 						return;
 					}
 					productStockResponse = response.get(0);

@@ -50,6 +50,10 @@ public interface ProductFormView extends BaseView {
 	 */
 	void toggleWishListIcon(MenuItem miWishList, boolean active);
 	void showLoading(boolean loading);
+	/**
+	 * The product or its stock could not be loaded: the form stays hidden.
+	 */
+	void showLoadingError();
 
 	void startProductSharing(String shareLink);
 
