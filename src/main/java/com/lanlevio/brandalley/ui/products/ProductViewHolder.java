@@ -218,6 +218,8 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
 
         if (!mProduct.getDescriptions().isEmpty()) {
             mProductDescriptionTv.setText(((Description) mProduct.getDescriptions().get(0)).getName());
+        } else {
+            mProductDescriptionTv.setText("");
         }
         List<Sku> skus = mProduct.getSkus();
 
@@ -275,11 +277,19 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
                 // of 30 shows "-30%".
                 mProductDiscountPercentageTv.setText(String.format(Locale.getDefault(), "-%d%%", lowestSku.getDiscount()));
             }
+        } else {
+            mFlUnavailableLayout.setVisibility(View.VISIBLE);
+            mPriceFrom.setVisibility(View.GONE);
+            mProductPriceTv.setText("");
+            mProductCrossedPriceTv.setVisibility(View.GONE);
+            mProductDiscountPercentageTv.setVisibility(View.GONE);
         }
 
-        mAddProductToWishListButton.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_wishlist_black));
-        if (isInWishList) {
-            mAddProductToWishListButton.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_wishlist_pink));
+        if (mAddProductToWishListButton != null) {
+            mAddProductToWishListButton.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_wishlist_black));
+            if (isInWishList) {
+                mAddProductToWishListButton.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_wishlist_pink));
+            }
         }
     }
 
@@ -319,6 +329,9 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
             mProductImageViewPager.setAdapter(productImagePagerAdapter);
             mProductImageIndicator.setViewPager(mProductImageViewPager);
             mProductImageIndicator.setVisibility(images.size() == 1 ? View.GONE : View.VISIBLE);
+        } else {
+            mProductImageViewPager.setAdapter(null);
+            mProductImageIndicator.setVisibility(View.GONE);
         }
     }
 
