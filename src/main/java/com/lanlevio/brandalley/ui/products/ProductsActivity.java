@@ -459,12 +459,12 @@ public abstract class ProductsActivity extends CartAccessActivity implements Pro
         // Remove the last item (loading placeholder added on load more)
         if (productList.size() - 1 > 0) {
             productList.remove(productList.size() - 1);
+            productsAdapter.notifyItemRemoved(productList.size());
         }
-        productsAdapter.notifyItemRemoved(productList.size());
         if (products != null) {
             for (Product product : products) {
                 productList.add(product);
-                productsAdapter.notifyItemInserted(productList.size());
+                productsAdapter.notifyItemInserted(productList.size() - 1);
             }
         }
         productsAdapter.setLoaded();
