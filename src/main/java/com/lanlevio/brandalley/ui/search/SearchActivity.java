@@ -173,7 +173,10 @@ public class SearchActivity extends BrandalleyA4SActivity implements SuggestionL
         if (item.getItemId() == android.R.id.home) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before leaving the screen.
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            View focus = getCurrentFocus();
+            if (focus != null) {
+                imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            }
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
@@ -184,6 +187,9 @@ public class SearchActivity extends BrandalleyA4SActivity implements SuggestionL
      * one item.
      */
     public void onEvent(OnSearchSuggestionsLoaded onSearchSuggestionsLoaded) {
+        if (mSearchView.getQuery().length() <= 2) {
+            return;
+        }
         mSuggestionProductsLl.setVisibility(View.GONE);
         resultsNsv.setVisibility(View.VISIBLE);
 
