@@ -227,6 +227,11 @@ public class SearchFragment extends BaseFragment implements SuggestionListener {
      * delivery.
      */
     public void onEvent(OnSearchSuggestionsLoaded event) {
+        // A reply that arrives after the query dropped below three characters is ignored, so the
+        // fixed list stays shown.
+        if (mSearchView.getQuery().length() <= 2) {
+            return;
+        }
         mSuggestionProductsLl.setVisibility(View.GONE);
         resultsNsv.setVisibility(View.VISIBLE);
 
