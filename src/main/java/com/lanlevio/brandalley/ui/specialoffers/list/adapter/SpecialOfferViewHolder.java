@@ -42,8 +42,7 @@ public class SpecialOfferViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(final SpecialOffer specialOffer) {
         mPromosTitleRtv.setText(specialOffer.getLabel());
-        // With an empty path no request is made, so neither callback runs and the progress bar
-        // keeps its current visibility.
+        // With an empty path a pending load is cancelled and the picture and spinner cleared.
         if (!specialOffer.getMediaFilePath().isEmpty()) {
             RequestCreator requestCreator = Picasso.with(mContext).load(WsImageUrlBuilder.buildSpecialOfferImageUrl(mContext, specialOffer));
             requestCreator.into(mPromosPictureIv, new Callback() {
@@ -59,6 +58,10 @@ public class SpecialOfferViewHolder extends RecyclerView.ViewHolder {
                     pbImageLoading.setVisibility(View.GONE);
                 }
             });
+        } else {
+            Picasso.with(mContext).cancelRequest(mPromosPictureIv);
+            mPromosPictureIv.setImageDrawable(null);
+            pbImageLoading.setVisibility(View.GONE);
         }
         mCardViewContainer.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, SpecialOfferDetailsActivity.class);
