@@ -165,7 +165,10 @@ public class SynchroActivity extends BrandalleyA4SActivity {
                         .setMessage("Vous devez \u00eatre connect\u00e9 \u00e0 internet pour acc\u00e9der \u00e0 l'application")
                         .setPositiveButton("Ouvrir wifi", null)
                         .setNegativeButton("Reessayer", null)
+                        // Back leaves the app rather than a splash screen with no synchro.
+                        .setOnCancelListener(dialog -> finish())
                         .create();
+                alertDialog.setCanceledOnTouchOutside(false);
 
                 alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
