@@ -27,6 +27,9 @@ public class TrendViewHolder extends RecyclerView.ViewHolder {
         tvTrendName.setText(trendCategory.getLabel());
         if (!trendCategory.getPicturePath().isEmpty()) {
             Picasso.with(itemView.getContext()).load(trendCategory.getPicturePath()).into(ivTrendPicture);
+        } else {
+            Picasso.with(itemView.getContext()).cancelRequest(ivTrendPicture);
+            ivTrendPicture.setImageDrawable(null);
         }
         itemView.setOnClickListener(view ->
                 view.getContext().startActivity(TrendDetailsActivity.newIntent(view.getContext(), trendCategory)));
