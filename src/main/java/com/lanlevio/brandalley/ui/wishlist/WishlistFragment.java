@@ -108,6 +108,7 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
     private EndlessRecyclerViewScrollListener endlessRecyclerViewScrollListener;
     private WishlistProductAdapter wishlistProductAdapter;
     private boolean isGrid = false;
+    private int removedProductsCount = 0;
 
     public static WishlistFragment newInstance() {
         return new WishlistFragment();
@@ -164,6 +165,7 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
             // loop over wishlistProducts would change the list being iterated.
             if (!productsToRemove.isEmpty()) {
                 for (WishlistProduct wishlistProduct : productsToRemove) {
+                    removedProductsCount++;
                     wishlistProductAdapter.remove(wishlistProduct);
                 }
                 productsToRemove.clear();
@@ -266,13 +268,13 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
 
     /**
      * Offset is the current row count. Example: 10 rows requests getWishlist(10, 15), while 7 rows
-     * means the last page was partial, so nothing more is fetched. A trailing loading placeholder
-     * also counts, so a scroll during a load usually returns here.
+     * with none removed means the last page was partial, so nothing more is fetched. A trailing
+     * loading placeholder also counts, so a scroll during a load usually returns here.
      */
     protected void loadWishList() {
         int offset = wishlistProductAdapter.getItemCount();
         // A partial page means everything has already been loaded
-        if (offset % 5 != 0) {
+        if ((offset + removedProductsCount) % 5 != 0) {
             return;
         }
         // First page: the empty view is held back so "empty" is not shown while loading. Later
@@ -337,6 +339,7 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
      * The row is removed at once, without waiting for the server. A failure event puts it back.
      */
     public void onEvent(OnRemoveProductFromWishlistEvent onRemoveProductFromWishlistEvent) {
+        removedProductsCount++;
         wishlistServiceWsManager.removeProductFromWishlist(onRemoveProductFromWishlistEvent.getWishlistProduct());
         wishlistProductAdapter.remove(onRemoveProductFromWishlistEvent.getWishlistProduct());
     }
@@ -347,6 +350,7 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
      */
     public void onEvent(OnProductRemovedFromWishlistFailureEvent onProductRemovedFromWishlistFailureEvent) {
         if (!wishlistProducts.contains(onProductRemovedFromWishlistFailureEvent.getWishlistProduct())) {
+            removedProductsCount--;
             wishlistProducts.add(onProductRemovedFromWishlistFailureEvent.getWishlistProduct());
             wishlistProductAdapter.notifyItemInserted(wishlistProducts.size() - 1);
         }

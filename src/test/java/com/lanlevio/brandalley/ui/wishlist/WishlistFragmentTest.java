@@ -83,6 +83,23 @@ public class WishlistFragmentTest {
     }
 
     @Test
+    public void aRemovalOnTheFirstPageStillLetsTheNextPageLoad() throws Exception {
+        component().provideAuthenticationServiceWsManager().login("test@example.com", "secret");
+        Await.until(() -> component().provideUserManager().isLogged());
+        for (int id : new int[]{103, 104, 105, 106, 107, 109, 110, 111, 112, 113, 114}) {
+            serverPost("add/" + id, "sku=" + (id * 10 + 1));
+        }
+        HomeActivity home = startApp();
+        home.findViewById(R.id.action_wishlist).performClick();
+        Await.until(() -> component().provideDatabaseHelper().getWishlistProductDAO().getAll().size() == 10); // two pages
+        cell(awaitText(root(home), "Pull col rond")).findViewById(R.id.product_add_to_wishlist).performClick();
+        Await.until(() -> component().provideDatabaseHelper().getWishlistProductDAO().getAll().size() == 9);
+        RecyclerView products = list(root(home), R.id.products_rv);
+        products.scrollToPosition(8);
+        Await.until(() -> products.getAdapter().getItemCount() == 11); // the third page's two products
+    }
+
+    @Test
     public void aSizeAlertFromTheCartButtonIsConfirmed() throws Exception {
         component().provideAuthenticationServiceWsManager().login("test@example.com", "secret");
         Await.until(() -> component().provideUserManager().isLogged());
