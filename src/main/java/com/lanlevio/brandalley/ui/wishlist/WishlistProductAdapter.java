@@ -100,7 +100,7 @@ public class WishlistProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void remove(WishlistProduct wishlistProduct) {
         int index = 0;
         for (WishlistProduct wishlistProduct1 : wishlistProductList) {
-            if (wishlistProduct1.getWishlistProductInfo().getId() == wishlistProduct.getWishlistProductInfo().getId()) {
+            if (wishlistProduct1 != null && wishlistProduct1.getWishlistProductInfo().getId() == wishlistProduct.getWishlistProductInfo().getId()) {
                 wishlistProductList.remove(index);
                 notifyItemRemoved(index);
                 break;
