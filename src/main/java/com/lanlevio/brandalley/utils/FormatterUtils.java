@@ -35,6 +35,7 @@ public class FormatterUtils {
         // At most two decimals, trailing zeros dropped: 12.5 gives "12.5", 12.0 gives "12".
         NumberFormat formatter = NumberFormat.getInstance();
         formatter.setMaximumFractionDigits(2);
+        formatter.setGroupingUsed(false);
         String result = formatter.format(price);
 
         // A comma decimal separator, as in French, becomes a dot.
