@@ -195,7 +195,7 @@ public class FiltersActivity extends BrandalleyA4SActivity {
 
         // The slider needs both scope choices and values, since the seek bar listeners read scope
         // choices. Without them the category falls back to the list view.
-        if(mCurrentFilterCategory.getScope().getChoices() != null &&
+        if(mCurrentFilterCategory.getScope() != null && mCurrentFilterCategory.getScope().getChoices() != null &&
                 mCurrentFilterCategory.getScope().getValues() != null) {
             isSlider = mCurrentFilterCategory.isSlider();
         }
