@@ -157,7 +157,7 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
             List<WishlistProduct> productsToRemove = new ArrayList<>();
             List<WishlistProduct> productsFromDb = databaseHelper.getWishlistProductDAO().getAll();
             for (WishlistProduct wishlistProduct : wishlistProducts) {
-                if (!productsFromDb.contains(wishlistProduct)) {
+                if (wishlistProduct != null && !productsFromDb.contains(wishlistProduct)) {
                     productsToRemove.add(wishlistProduct);
                 }
             }
