@@ -37,7 +37,7 @@ public class AccountFragmentTest {
         Await.freshApp();
     }
 
-    /** Job 6: the tab greets the user, counts the coupons and offers to turn notifications on. */
+    /** The tab greets the user, counts the coupons and offers to turn notifications on. */
     @Test
     public void accountTabGreetsCountsCouponsAndOpensNotificationSettings() {
         CatalogScreens.logIn();

@@ -60,7 +60,7 @@ public class CartTest {
         logIn();
     }
 
-    // ---- jobs ----
+    // ---- main paths ----
 
     @Test
     public void addingShowsTheDialogThenTheCountAndCountdownOnTheCartIcon() {

@@ -28,7 +28,7 @@ public class ForgotPasswordActivityTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 
-    /** Job 5: from the login screen's link, a known e-mail gets a new password and the screen closes. */
+    /** From the login screen's link, a known e-mail gets a new password and the screen closes. */
     @Test
     public void knownEmailGetsANewPassword() {
         ForgotPasswordActivity forgot = startFromLogin();

@@ -54,7 +54,7 @@ public class LoginActivityTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 
-    /** Job 2: e-mail and password log the user in; the contact origin then opens the contact form. */
+    /** E-mail and password log the user in; the contact origin then opens the contact form. */
     @Test
     public void logInOpensTheOriginsNextScreen() {
         LoginActivity login = start("android_direct_NousContactez");
@@ -69,7 +69,7 @@ public class LoginActivityTest {
     }
 
     /**
-     * Job 3: the button hands over to the Facebook SDK's sign-in. Facebook's service can't be
+     * The button hands over to the Facebook SDK's sign-in. Facebook's service can't be
      * reached, so its answer (token, then the Graph "me" profile) is handed to the app's own
      * callback, which logs in through the API; a profile without e-mail gets the generic error.
      */

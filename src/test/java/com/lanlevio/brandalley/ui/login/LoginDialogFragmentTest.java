@@ -31,7 +31,7 @@ public class LoginDialogFragmentTest {
         Await.freshApp();
     }
 
-    /** Job 1: a logged-out start shows the onboarding prompt; each button leads where it says. */
+    /** A logged-out start shows the onboarding prompt; each button leads where it says. */
     @Test
     public void promptShowsOnboardingThenSubscribeLoginOrLater() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -34,7 +34,7 @@ public class SubscribeActivityTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 
-    /** Job 4: a new account is created with the newsletter opted out, then the user is logged in. */
+    /** A new account is created with the newsletter opted out, then the user is logged in. */
     @Test
     public void subscribeCreatesTheAccountThenLogsIn() {
         SubscribeActivity subscribe = start();

@@ -35,7 +35,7 @@ public class AddOrEditAddressActivityTest {
         MyInfosActivityTest.loaded(infos.get());
     }
 
-    /** Job 10: the add button opens the form; a new address, in a country from the API, joins the list. */
+    /** The add button opens the form; a new address, in a country from the API, joins the list. */
     @Test
     public void createsAnAddress() {
         infos.get().findViewById(R.id.fab).performClick();

@@ -35,7 +35,7 @@ public class MyInfosActivityTest {
         Await.freshApp();
     }
 
-    /** Job 10: the addresses are listed; one is made the default, another deleted after confirmation. */
+    /** The addresses are listed; one is made the default, another deleted after confirmation. */
     @Test
     public void listsSetsDefaultAndDeletesAddresses() {
         CatalogScreens.logIn();

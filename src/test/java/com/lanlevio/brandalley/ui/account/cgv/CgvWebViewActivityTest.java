@@ -27,7 +27,7 @@ public class CgvWebViewActivityTest {
         Await.freshApp();
     }
 
-    /** Job 11a: the account tab's terms link loads the terms page; its close anchor closes the screen. */
+    /** The account tab's terms link loads the terms page; its close anchor closes the screen. */
     @Test
     public void termsPageLoadsAndClosesOnItsAnchor() {
         CgvWebViewActivity cgv = open();

@@ -47,7 +47,7 @@ public class MentionsActivityTest {
     }
 
     /**
-     * Job 11b: the account tab's legal row downloads the terms PDF from the server and hands the
+     * The account tab's legal row downloads the terms PDF from the server and hands the
      * file to the PDF view, whose pdfium native library exists only for Android: here the view ends
      * in its load error.
      */

@@ -39,7 +39,7 @@ public class ContactActivityTest {
         Await.freshApp();
     }
 
-    /** Job 9: subjects, orders and opening times come from the API; a message goes with the chosen order; the call button dials. */
+    /** Subjects, orders and opening times come from the API; a message goes with the chosen order; the call button dials. */
     @Test
     public void sendsAMessageToCustomerService() {
         ContactActivity contact = open("test@example.com");

@@ -32,7 +32,7 @@ public class CouponsActivityTest {
         Await.freshApp();
     }
 
-    /** Job 7: the account tab's coupons cell lists the user's valid coupons. */
+    /** The account tab's coupons cell lists the user's valid coupons. */
     @Test
     public void listsTheUsersCoupons() {
         CatalogScreens.logIn();

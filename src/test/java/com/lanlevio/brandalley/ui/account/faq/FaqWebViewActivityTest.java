@@ -24,7 +24,7 @@ public class FaqWebViewActivityTest {
         Await.freshApp();
     }
 
-    /** Job 12: the account tab's FAQ link loads the FAQ page. */
+    /** The account tab's FAQ link loads the FAQ page. */
     @Test
     public void faqPageLoads() {
         HomeActivity home = AccountTab.open();

@@ -32,7 +32,7 @@ public class OrdersWebViewActivityTest {
         Await.freshApp();
     }
 
-    /** Job 8: the orders page is asked for with the user's session, so it lists the user's orders. */
+    /** The orders page is asked for with the user's session, so it lists the user's orders. */
     @Test
     public void ordersPageListsTheUsersOrders() throws Exception {
         CatalogScreens.logIn();
