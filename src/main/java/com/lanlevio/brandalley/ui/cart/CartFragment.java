@@ -39,6 +39,7 @@ import com.lanlevio.brandalley.datamanager.db.models.cart.Cart;
 import com.lanlevio.brandalley.datamanager.db.models.cart.CartProduct;
 import com.lanlevio.brandalley.datamanager.db.models.cart.OperationMarketing;
 import com.lanlevio.brandalley.datamanager.db.models.coupons.Coupon;
+import com.lanlevio.brandalley.datamanager.db.models.coupons.CouponType;
 import com.lanlevio.brandalley.datamanager.tracking.accengage.AccengageTrackerManager;
 import com.lanlevio.brandalley.datamanager.tracking.emarsys.EmarsysTrackerManager;
 import com.lanlevio.brandalley.datamanager.tracking.eulerian.EulerianTrackerManager;
@@ -408,20 +409,18 @@ public class CartFragment extends BaseFragment implements EmptyRecyclerViewListe
                         // device's default locale gives it.
                         couponCurrency = Currency.getInstance(Locale.FRANCE).getSymbol();
 
-                        // Type 12: percentage discount
-                        if (coupon.getType() == 12)
+                        if (coupon.getType() == CouponType.TYPE_DISCOUNT_PERCENT)
                             couponCurrency = "%";
 
                         // The percentage form casts the amount to int, so 15.0 is shown as 15.
                         // Other types pass the float amount unchanged.
-                        checkBox.setText((coupon.getType() == 12
+                        checkBox.setText((coupon.getType() == CouponType.TYPE_DISCOUNT_PERCENT
                                 ? String.format(getString(R.string.label_discount_percent), Coupon.getWordingType(getContext(), coupon.getType()), (int) coupon.getCouponAmount(), couponCurrency)
                                 : String.format(getString(R.string.label_discount_euros), Coupon.getWordingType(getContext(), coupon.getType()), coupon.getCouponAmount(), couponCurrency))
                         );
 
-                        // Type 4: gift voucher
                         if (coupon.isSelected()) {
-                            if (coupon.getType() == 4)
+                            if (coupon.getType() == CouponType.TYPE_VOUCHER)
                                 appliedGiftVoucherIds.add(coupon.getId());
                             else
                                 appliedCouponIds.add(coupon.getId());
@@ -434,12 +433,12 @@ public class CartFragment extends BaseFragment implements EmptyRecyclerViewListe
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 if (isChecked) {
-                                    if (coupon.getType() == 4)
+                                    if (coupon.getType() == CouponType.TYPE_VOUCHER)
                                         appliedGiftVoucherIds.add(coupon.getId());
                                     else
                                         appliedCouponIds.add(coupon.getId());
                                 } else {
-                                    if (coupon.getType() == 4)
+                                    if (coupon.getType() == CouponType.TYPE_VOUCHER)
                                         appliedGiftVoucherIds.remove(appliedGiftVoucherIds.indexOf(coupon.getId()));
                                     else
                                         appliedCouponIds.remove(appliedCouponIds.indexOf(coupon.getId()));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.R;
 import com.lanlevio.brandalley.datamanager.db.models.coupons.Coupon;
+import com.lanlevio.brandalley.datamanager.db.models.coupons.CouponType;
 
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -46,13 +47,12 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
         // The euro of the French locale is the default unit. Its printed symbol depends on the
         // device's display locale.
         String currency = Currency.getInstance(Locale.FRANCE).getSymbol();
-        // Type 12 is a percentage discount
-        if (mCoupon.getType() == 12) {
+        if (mCoupon.getType() == CouponType.TYPE_DISCOUNT_PERCENT) {
             currency = "%";
         }
         // Percent coupons drop the decimals, so 15.9 shows as 15. Other types pass the amount
         // unchanged to their own format.
-        mCouponPercentDiscountTv.setText(mCoupon.getType() == 12 ?
+        mCouponPercentDiscountTv.setText(mCoupon.getType() == CouponType.TYPE_DISCOUNT_PERCENT ?
                 String.format(mContext.getString(R.string.coupon_cell_percent), (int) mCoupon.getCouponAmount(), currency) :
                 String.format(mContext.getString(R.string.coupon_cell_discount), mCoupon.getCouponAmount(), currency));
         Date date = mCoupon.getEndDate();
