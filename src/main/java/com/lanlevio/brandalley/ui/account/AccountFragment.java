@@ -34,6 +34,7 @@ import com.lanlevio.brandalley.ui.account.contact.ContactActivity;
 import com.lanlevio.brandalley.ui.account.coupons.CouponsActivity;
 import com.lanlevio.brandalley.ui.account.faq.FaqWebViewActivity;
 import com.lanlevio.brandalley.ui.account.orders.OrdersWebViewActivity;
+import com.lanlevio.brandalley.ui.base.ActivityRequestResult;
 import com.lanlevio.brandalley.ui.base.BaseFragment;
 import com.lanlevio.brandalley.ui.custom.CellAccountView;
 import com.lanlevio.brandalley.ui.history.HistoryActivity;
@@ -211,11 +212,11 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Request code 0 ties this launch to the result handling in onActivityResult.
+            // The request code ties this launch to the result handling in onActivityResult.
             case R.id.activity_account_coupons:
                 if (checkLogged()) {
                     final Intent intent = new Intent(getActivity(), CouponsActivity.class);
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, ActivityRequestResult.ACCOUNT_REQUEST_COUPONS);
                 }
                 break;
             case R.id.activity_account_orders:
@@ -281,9 +282,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the coupons screen (request 0) returning result 1 moves to the wishlist tab. Other
+        // Only the coupons screen returning its wishlist result moves to the wishlist tab. Other
         // results are ignored.
-        if (requestCode == 0 && resultCode == 1) {
+        if (requestCode == ActivityRequestResult.ACCOUNT_REQUEST_COUPONS && resultCode == ActivityRequestResult.ACCOUNT_RESULT_COUPONS_WISHLIST) {
             // switch to wishlist tab.
             if (getActivity() instanceof HomeActivity) {
                 HomeActivity activity = (HomeActivity) getActivity();

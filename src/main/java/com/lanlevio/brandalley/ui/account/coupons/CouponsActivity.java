@@ -24,6 +24,7 @@ import com.lanlevio.brandalley.datamanager.ws.account.AccountServiceWsManagerImp
 import com.lanlevio.brandalley.datamanager.ws.cart.coupons.events.OnGetAccountCouponsFailEvent;
 import com.lanlevio.brandalley.datamanager.ws.cart.coupons.events.OnGetAccountCouponsSuccessEvent;
 import com.lanlevio.brandalley.injection.BrandAlleyComponent;
+import com.lanlevio.brandalley.ui.base.ActivityRequestResult;
 import com.lanlevio.brandalley.ui.global.EmptyRecyclerView;
 import com.lanlevio.brandalley.ui.home.HomeActivity;
 
@@ -92,7 +93,7 @@ public class CouponsActivity extends BrandalleyA4SActivity {
         // and onDestroy, whose unregister pairs with this: registering twice makes EventBus throw.
         EventBus.getDefault().register(this);
         accountServiceWsManager.getAccountCoupons();
-        // The result stays cancelled unless the wishlist button sets result 1 before finishing.
+        // The result stays cancelled unless the wishlist button sets its result before finishing.
         setResult(RESULT_CANCELED);
     }
 
@@ -156,8 +157,8 @@ public class CouponsActivity extends BrandalleyA4SActivity {
     }
 
     public void onClickWishlistBtnEmptyView(View view) {
-        // Result 1 asks the caller to redirect to the wishlist
-        setResult(1);
+        // This result asks the caller to redirect to the wishlist
+        setResult(ActivityRequestResult.ACCOUNT_RESULT_COUPONS_WISHLIST);
         finish();
     }
 }
