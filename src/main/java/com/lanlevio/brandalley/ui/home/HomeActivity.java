@@ -106,7 +106,7 @@ public class HomeActivity extends CartAccessActivity {
 
         ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -156,7 +156,7 @@ public class HomeActivity extends CartAccessActivity {
         if (savedInstanceState == null && getIntent().getBooleanExtra("is_deep_link_flag", false)) {
             handleDeepLink(getIntent());
         } else if (savedInstanceState == null) {
-            bottomNavigationView.setCurrentItem(0);
+            bottomNavigationView.setCurrentItem(tabIndexPrivateSales);
         } else {
             exitOnBackPressed = getSupportFragmentManager().findFragmentById(R.id.container) instanceof PrivateSalesFragment;
         }
@@ -184,7 +184,7 @@ public class HomeActivity extends CartAccessActivity {
             if (exitOnBackPressed) {
                 finish();
             } else {
-                setCurrentItem(0);
+                setCurrentItem(tabIndexPrivateSales);
             }
         }
         cartWasOpen = false;
@@ -227,13 +227,13 @@ public class HomeActivity extends CartAccessActivity {
      */
     private void handleDeepLink(Intent deepLinkIntent) {
         if (deepLinkIntent.getData().getEncodedPath().equals("/privatesales")) {
-            setCurrentItem(0);
+            setCurrentItem(tabIndexPrivateSales);
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/catalog")) {
-            setCurrentItem(1);
+            setCurrentItem(tabIndexStores);
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/searchpage")) {
-            setCurrentItem(2);
+            setCurrentItem(tabIndexSearch);
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/account")) {
-            setCurrentItem(4);
+            setCurrentItem(tabIndexAccount);
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/account/contact")) {
             if (userManager.isLogged()) {
                 startActivity(new Intent(this, ContactActivity.class));
@@ -244,10 +244,10 @@ public class HomeActivity extends CartAccessActivity {
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/cart")) {
             // The tab is selected before the cart drawer opens, so the drawer sits over private
             // sales.
-            setCurrentItem(0);
+            setCurrentItem(tabIndexPrivateSales);
             openCartDrawer();
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/privatesales/context")) {
-            setCurrentItem(0);
+            setCurrentItem(tabIndexPrivateSales);
             // When logged out, an OnShowConnectionPopupEvent is posted instead of opening the
             // sale. It is sticky because this runs from onCreate, before onResume listens.
             if (userManager.isLogged()) {
@@ -257,17 +257,17 @@ public class HomeActivity extends CartAccessActivity {
                 EventBus.getDefault().postSticky(new OnShowConnectionPopupEvent());
             }
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/privatesales/segmentation/context")) {
-            setCurrentItem(0);
+            setCurrentItem(tabIndexPrivateSales);
             if (userManager.isLogged()) {
                 startActivity(PrivateSaleCategoriesActivity.getIntent(this, deepLinkIntent.getStringExtra("EXTRA_PRIVATE_SALE_CONTEXT"), deepLinkIntent.getStringExtra("EXTRA_PRIVATE_SALE_NAME")));
             } else {
                 EventBus.getDefault().postSticky(new OnShowConnectionPopupEvent());
             }
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/catalog/context")) {
-            setCurrentItem(1);
+            setCurrentItem(tabIndexStores);
             startActivity(BaseProductsActivity.newIntent(this, deepLinkIntent.getStringExtra("EXTRA_CATALOG_CONTEXT"), deepLinkIntent.getStringExtra("EXTRA_CATALOG_NAME")));
         } else if (deepLinkIntent.getData().getEncodedPath().equals("/catalog/product")) {
-            setCurrentItem(1);
+            setCurrentItem(tabIndexStores);
             // EXTRA_PRODUCT_ID must be a decimal integer string; Integer.parseInt throws
             // NumberFormatException otherwise.
             startActivity(ProductFormActivity.newIntent(this, deepLinkIntent.getStringExtra("EXTRA_PRODUCT_CONTEXT"), Integer.parseInt(deepLinkIntent.getStringExtra("EXTRA_PRODUCT_ID")), false));
@@ -280,19 +280,19 @@ public class HomeActivity extends CartAccessActivity {
      */
     private void setCurrentItem(int position) {
         switch (position) {
-            case 0:
+            case tabIndexPrivateSales:
                 bottomNavigationView.setSelectedItemId(R.id.action_private_sale);
                 break;
-            case 1:
+            case tabIndexStores:
                 bottomNavigationView.setSelectedItemId(R.id.action_stores);
                 break;
-            case 2:
+            case tabIndexSearch:
                 bottomNavigationView.setSelectedItemId(R.id.action_search);
                 break;
-            case 3:
+            case tabIndexWishlist:
                 bottomNavigationView.setSelectedItemId(R.id.action_wishlist);
                 break;
-            case 4:
+            case tabIndexAccount:
                 bottomNavigationView.setSelectedItemId(R.id.action_account);
                 break;
         }
@@ -307,13 +307,13 @@ public class HomeActivity extends CartAccessActivity {
         super.onNewIntent(intent);
         if (intent.getBooleanExtra(PRIVATE_SALES_REDIRECTION_PARAM, false)) {
             closeCartDrawer();
-            setCurrentItem(0);
+            setCurrentItem(tabIndexPrivateSales);
         } else if (intent.getBooleanExtra(STORE_REDIRECTION_PARAM, false)) {
             closeCartDrawer();
-            setCurrentItem(1);
+            setCurrentItem(tabIndexStores);
         } else if (intent.getBooleanExtra(ACCOUNT_REDIRECTION_PARAM, false)) {
             closeCartDrawer();
-            setCurrentItem(4);
+            setCurrentItem(tabIndexAccount);
         }
     }
 
@@ -345,7 +345,7 @@ public class HomeActivity extends CartAccessActivity {
      * EventBus subscriber: the method name onEvent and the parameter type select the event.
      */
     public void onEvent(AccessToStoresViewHolder.OnAccessToStoresEvent onAccessToStoresEvent) {
-        setCurrentItem(1);
+        setCurrentItem(tabIndexStores);
     }
 
     /**

@@ -85,7 +85,7 @@ public class SynchroActivity extends BrandalleyA4SActivity {
      * 0 when no known path came back, 1 for the private-sale path, 2 for the home path; only 2 is
      * passed on to HomeActivity.
      */
-    private int displayOpeningPage = 0;
+    private int displayOpeningPage = HomeActivity.DISPLAY_OPENING_PAGE_NONE;
 
     private interface WsCall{
         public void callWs();
@@ -254,8 +254,8 @@ public class SynchroActivity extends BrandalleyA4SActivity {
                 intent.setData(getIntent().getData());
 
             }else {
-                if(displayOpeningPage == 2)
-                    intent.putExtra("DISPLAY_OPENING_PAGE", displayOpeningPage);
+                if(displayOpeningPage == HomeActivity.DISPLAY_OPENING_PAGE_STORES)
+                    intent.putExtra(HomeActivity.DISPLAY_OPENING_PAGE_PARAM, displayOpeningPage);
             }
             mCartManager.resumeCartCountdown();
 
@@ -334,13 +334,13 @@ public class SynchroActivity extends BrandalleyA4SActivity {
     }
 
     public void onEventMainThread(final OnDisplayOpeningPageEvent event) {
-        // A null response or null display leaves displayOpeningPage at 0.
+        // A null response or null display leaves displayOpeningPage at DISPLAY_OPENING_PAGE_NONE.
         String display = event.getDisplayOpeningPageResponse() == null ? null: event.getDisplayOpeningPageResponse().getDisplay();
         if(display != null) {
             if(display.equals("/api/v1/products/catalog/private-sale/"))
-                displayOpeningPage = 1;
+                displayOpeningPage = HomeActivity.DISPLAY_OPENING_PAGE_PRIVATE_SALE;
             else if (display.equals("/api/v1/home"))
-                displayOpeningPage = 2;
+                displayOpeningPage = HomeActivity.DISPLAY_OPENING_PAGE_STORES;
         }
         updatePercents();
         callNextWs();
