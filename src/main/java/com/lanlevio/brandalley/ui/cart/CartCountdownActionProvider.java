@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ActionProvider;
 
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.datamanager.db.managers.cart.CartManager;
 
 /**
  * Toolbar countdown that, when tapped, opens an info dialog titled with the currently displayed
@@ -21,7 +22,7 @@ public class CartCountdownActionProvider extends ActionProvider {
 	/**
 	 * 1200000 ms is shown until setCurrentCountdown is called.
 	 */
-	private long                           mCurrentCountdown = 20 * 60 * 1000; // default 20 minutes
+	private long                           mCurrentCountdown = CartManager.CART_COUNTDOWN_TIMER; // default 20 minutes
 	private View.OnClickListener mCartTimerActionProviderClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(final View view) {

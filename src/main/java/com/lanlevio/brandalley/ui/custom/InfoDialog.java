@@ -117,7 +117,7 @@ public abstract class InfoDialog extends BaseDialogFragment {
         tvDescription.setVisibility(View.GONE);
         tvDescriptionHtml.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            tvDescriptionHtml.setText(Html.fromHtml(description, 0b111111));
+            tvDescriptionHtml.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT));
         } else {
             tvDescriptionHtml.setText(Html.fromHtml(description));
         }

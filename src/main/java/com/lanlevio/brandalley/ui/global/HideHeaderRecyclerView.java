@@ -159,7 +159,7 @@ public class HideHeaderRecyclerView extends RecyclerView {
           break;
       }
       // Animate view
-      if (Build.VERSION.SDK_INT <= 11) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
         TranslateAnimation anim = new TranslateAnimation(0, 0, translation, translation);
         anim.setFillAfter(true);
         anim.setDuration(0);

@@ -216,8 +216,8 @@ public class StoresFragment extends BaseFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Any view type other than 0 spans the full width
-                return bannersAdapter.getItemViewType(position) != 0 ? 2 : 1;
+                // Any view type other than the small one spans the full width
+                return bannersAdapter.getItemViewType(position) != BannersAdapter.ITEM_SMALL_TYPE ? 2 : 1;
             }
         });
         rvBanners.setLayoutManager(layoutManager);

@@ -274,7 +274,7 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
     protected void loadWishList() {
         int offset = wishlistProductAdapter.getItemCount();
         // A partial page means everything has already been loaded
-        if ((offset + removedProductsCount) % 5 != 0) {
+        if ((offset + removedProductsCount) % NBR_PRODUCTS_PER_PAGE != 0) {
             return;
         }
         // First page: the empty view is held back so "empty" is not shown while loading. Later
@@ -287,7 +287,7 @@ public class WishlistFragment extends BaseFragment implements ProductCellClickLi
             wishlistProductAdapter.addLoadMoreItem();
         }
 
-        wishlistServiceWsManager.getWishlist(offset, offset + 5);
+        wishlistServiceWsManager.getWishlist(offset, offset + NBR_PRODUCTS_PER_PAGE);
     }
 
     /**
