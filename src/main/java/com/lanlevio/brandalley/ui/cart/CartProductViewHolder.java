@@ -142,8 +142,8 @@ public class CartProductViewHolder extends RecyclerView.ViewHolder {
 
         Sku sku = mCartProduct.getSku();
         // Without a SKU both prices show as 0.
-        float price = sku != null ? (float)sku.getPrice() : 0;
-        float crossedPrice = sku != null ? (float)sku.getCrossedPrice() : 0;
+        float price = sku != null ? sku.getPrice() : 0;
+        float crossedPrice = sku != null ? sku.getCrossedPrice() : 0;
 
         String disponibility = mCartProduct.getDisponibility();
 

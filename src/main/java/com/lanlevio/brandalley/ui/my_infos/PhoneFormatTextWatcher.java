@@ -104,7 +104,7 @@ public class PhoneFormatTextWatcher implements TextWatcher {
             for (int i = 0; i < textLen; i++) {
                 sum += widths[i];
             }
-            return (int)sum;
+            return sum;
         }
 
         @Override

@@ -30,9 +30,7 @@ public class CrossSellsProductsAdapter extends RecyclerView.Adapter<CrossSellPro
         // Inflates with the parent for layout params but does not attach; RecyclerView attaches
         // the view itself.
         final View crossSellProductView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_cross_sell_product, viewGroup, false);
-        CrossSellProductViewHolder crossSellProductViewHolder = new CrossSellProductViewHolder(viewGroup.getContext(), crossSellProductView);
-
-        return crossSellProductViewHolder;
+        return new CrossSellProductViewHolder(viewGroup.getContext(), crossSellProductView);
     }
 
     @Override

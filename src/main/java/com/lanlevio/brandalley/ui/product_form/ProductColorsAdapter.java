@@ -30,9 +30,7 @@ public class ProductColorsAdapter extends RecyclerView.Adapter<ProductColorViewH
         // Uses the parent for layout params and leaves attaching to RecyclerView.
         final View productColorView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_product_color, viewGroup, false);
 
-        ProductColorViewHolder productColorViewHolder = new ProductColorViewHolder(viewGroup.getContext(), productColorView);
-
-        return productColorViewHolder;
+        return new ProductColorViewHolder(viewGroup.getContext(), productColorView);
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.R;
-import com.lanlevio.brandalley.datamanager.db.models.products.Description;
 import com.lanlevio.brandalley.datamanager.db.models.products.Image;
 import com.lanlevio.brandalley.datamanager.db.models.products.Product;
 import com.lanlevio.brandalley.datamanager.db.models.products.Sku;
@@ -217,7 +216,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
         mProductBrandTv.setText(mProduct.getBrand().getName());
 
         if (!mProduct.getDescriptions().isEmpty()) {
-            mProductDescriptionTv.setText(((Description) mProduct.getDescriptions().get(0)).getName());
+            mProductDescriptionTv.setText(mProduct.getDescriptions().get(0).getName());
         } else {
             mProductDescriptionTv.setText("");
         }

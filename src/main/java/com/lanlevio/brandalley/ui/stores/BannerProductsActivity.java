@@ -61,7 +61,7 @@ public class BannerProductsActivity extends ProductsActivity {
         banner = (Banner) getIntent().getSerializableExtra(BANNER_EXTRA);
 
         if (actionBar != null) {
-            actionBar.setElevation((float) 12);
+            actionBar.setElevation(12);
             actionBar.setDisplayHomeAsUpEnabled(true);
             // The inherited title is set only when there is a label. The title view is skipped
             // when there is no action bar.

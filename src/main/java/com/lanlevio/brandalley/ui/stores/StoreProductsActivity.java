@@ -61,7 +61,7 @@ public class StoreProductsActivity extends ProductsActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setElevation((float) 12);
+            actionBar.setElevation(12);
             // setDisplayOptions replaces every display flag, so it must come before
             // setDisplayHomeAsUpEnabled. Swapping the two lines would drop the up arrow.
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

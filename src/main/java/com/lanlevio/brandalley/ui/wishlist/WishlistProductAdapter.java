@@ -34,8 +34,7 @@ public class WishlistProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_ITEM) {
             View productView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_product, parent, false);
-            WishlistProductViewHolder productViewHolder = new WishlistProductViewHolder(productView);
-            return productViewHolder;
+            return new WishlistProductViewHolder(productView);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.cell_loading, parent, false);

@@ -208,7 +208,7 @@ public class PrivateSaleCategoriesActivity extends CartAccessActivity implements
     private void adjustHeaderImageViewHeight() {
         int imageViewWidth = ivPrivateSale.getMeasuredWidth();
         float imageWidthInPx = imageViewWidth;
-        float imageHeightInPx = ((float) imageWidthInPx) * ((float) ivPrivateSale.getDrawable().getIntrinsicHeight() / (float) ivPrivateSale.getDrawable().getIntrinsicWidth());
+        float imageHeightInPx = imageWidthInPx * ((float) ivPrivateSale.getDrawable().getIntrinsicHeight() / (float) ivPrivateSale.getDrawable().getIntrinsicWidth());
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) imageWidthInPx, (int) imageHeightInPx);
 

@@ -7,7 +7,6 @@ import com.lanlevio.brandalley.datamanager.db.DatabaseHelper;
 import com.lanlevio.brandalley.datamanager.db.managers.cart.CartManager;
 import com.lanlevio.brandalley.datamanager.db.managers.history.HistoryManager;
 import com.lanlevio.brandalley.datamanager.db.managers.user.UserManager;
-import com.lanlevio.brandalley.datamanager.db.models.products.Description;
 import com.lanlevio.brandalley.datamanager.db.models.products.Product;
 import com.lanlevio.brandalley.datamanager.db.models.products.ProductDetail;
 import com.lanlevio.brandalley.datamanager.db.models.products.PromotionLabel;
@@ -141,7 +140,7 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
 			context = product.getContext();
 			id = product.getId();
 			if (product.getDescriptions() != null && product.getDescriptions().size() > 0)
-				slug = ((Description) product.getDescriptions().get(0)).getSlug();
+				slug = product.getDescriptions().get(0).getSlug();
 			// Example: id 42 and slug "robe" give "/42-robe".
 			slugContext = "/" + id + "-" + slug;
 		} else {
@@ -315,8 +314,8 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
         
 		getView().showHideFromPrice(!isPriceEgal);
 		if(product.getDescriptions() != null && product.getDescriptions().size() > 0
-				&& ((Description) product.getDescriptions().get(0)).getContent() != null) {
-			getView().setDescription(((Description) product.getDescriptions().get(0)).getContent());
+				&& product.getDescriptions().get(0).getContent() != null) {
+			getView().setDescription(product.getDescriptions().get(0).getContent());
 		}
 	}
 
@@ -377,7 +376,7 @@ public class ProductFormPresenter extends BasePresenter<ProductFormView> {
 
 	public void onEvent(OnProductImageClicked event){
 
-		((ProductFormView) getView()).navigateToFullScreenImageCarouselView(event.image.getOrder(), product.getImages());
+		getView().navigateToFullScreenImageCarouselView(event.image.getOrder(), product.getImages());
 
 	}
 

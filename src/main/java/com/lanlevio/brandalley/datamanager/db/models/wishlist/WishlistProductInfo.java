@@ -111,9 +111,7 @@ public class WishlistProductInfo implements Serializable {
             ByteArrayInputStream bais = new ByteArrayInputStream(product.getBytes());
             ObjectInputStream ois = new ObjectInputStream(new Base64InputStream(bais, Base64.NO_PADDING | Base64.NO_WRAP));
 
-            WishlistProductInfo productObject = (WishlistProductInfo) ois.readObject();
-
-            return productObject;
+            return (WishlistProductInfo) ois.readObject();
         } catch (Exception e) {
             // Just log the error but do not crash Application
             Log.e(TAG, "Could not deserialize string to WishlistProductInfo", e);
