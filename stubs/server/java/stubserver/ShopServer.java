@@ -52,7 +52,7 @@ public class ShopServer {
         }
     }
 
-    static Fail fail(int code, String message) { return new Fail(code, o("message", message)); }
+    static Fail fail(int code, String message) { return new Fail(code, object("message", message)); }
 
     static class Line { int id, product, sku, qty; }
 
@@ -154,17 +154,17 @@ public class ShopServer {
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject j = e.getAsJsonObject();
             User u = new User();
-            u.password = s(j, "password");
+            u.password = stringAt(j, "password");
             u.info = new JsonObject();
             for (String k : new String[]{"id", "email", "firstname", "lastname", "birthday", "id_lang", "phone", "id_gender", "id_contact"}) u.info.add(k, j.get(k));
-            if (j.has("token")) tokens.put(s(j, "token"), u);
+            if (j.has("token")) tokens.put(stringAt(j, "token"), u);
             for (JsonElement a : list(j, "addresses")) u.addresses.add(address(a.getAsJsonObject()));
             if (j.has("billing")) u.billing = address(j.getAsJsonObject("billing"));
             for (JsonElement c : list(j, "coupons"))
-                u.coupons.add(put(c.getAsJsonObject(), "date_debut", cat.date(d(c.getAsJsonObject(), "start"), ISO),
-                        "date_fin", cat.date(d(c.getAsJsonObject(), "end"), ISO), "id_filleul", ""));
-            for (JsonElement c : list(j, "orders")) u.orders.add(put(c.getAsJsonObject(), "date_creation", cat.date(d(c.getAsJsonObject(), "start"), D)));
-            for (JsonElement w : list(j, "wishlist")) u.wishlist.add(G.fromJson(w, int[].class));
+                u.coupons.add(put(c.getAsJsonObject(), "date_debut", cat.date(doubleAt(c.getAsJsonObject(), "start"), ISO),
+                        "date_fin", cat.date(doubleAt(c.getAsJsonObject(), "end"), ISO), "id_filleul", ""));
+            for (JsonElement c : list(j, "orders")) u.orders.add(put(c.getAsJsonObject(), "date_creation", cat.date(doubleAt(c.getAsJsonObject(), "start"), DATE_TIME)));
+            for (JsonElement w : list(j, "wishlist")) u.wishlist.add(GSON.fromJson(w, int[].class));
             users.add(u);
         }
     }
@@ -183,15 +183,15 @@ public class ShopServer {
             } else if (res instanceof String html) {
                 out = html.getBytes(UTF_8);
                 type = "text/html; charset=UTF-8";
-            } else if (res != null) out = G.toJson((JsonElement) res).getBytes(UTF_8);
+            } else if (res != null) out = GSON.toJson((JsonElement) res).getBytes(UTF_8);
         } catch (Fail f) {
             code = f.code;
             if (f.location != null) x.getResponseHeaders().set("Location", f.location);
-            if (f.body != null) out = G.toJson(f.body).getBytes(UTF_8);
+            if (f.body != null) out = GSON.toJson(f.body).getBytes(UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;
-            out = G.toJson(o("message", String.valueOf(e))).getBytes(UTF_8);
+            out = GSON.toJson(object("message", String.valueOf(e))).getBytes(UTF_8);
         }
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
@@ -208,9 +208,9 @@ public class ShopServer {
             case "POST login": return login(r);
             case "POST facebook/login": return facebook(r);
             case "POST inscription": return register(r);
-            case "POST lost-password/ask-new": return o("email", s(user(r.p("email"), "Aucun compte n'est associé à cette adresse e-mail").info, "email"));
-            case "GET countries": return o("countries", seed.get("countries"));
-            case "GET app/display-opening-page": return o("display", s(seed, "display"));
+            case "POST lost-password/ask-new": return object("email", stringAt(user(r.p("email"), "Aucun compte n'est associé à cette adresse e-mail").info, "email"));
+            case "GET countries": return object("countries", seed.get("countries"));
+            case "GET app/display-opening-page": return object("display", stringAt(seed, "display"));
             case "GET menu": return cat.menu;
             case "GET home": return cat.home();
             case "GET specialoffers": return cat.specialOffers();
@@ -224,7 +224,7 @@ public class ShopServer {
         if (mp.startsWith("GET seller/infos/")) {
             JsonObject s = cat.sellers.get(num(mp.substring(17)));
             if (s == null) throw fail(404, "Vendeur introuvable");
-            return o("infos", s(s, "infos"));
+            return object("infos", stringAt(s, "infos"));
         }
         if (p.startsWith("/api/v1/account/") || p.startsWith("/api/v1/cart")) {
             User u = tokens.get(r.token);
@@ -236,7 +236,7 @@ public class ShopServer {
 
     // ---- authentication and contact ----
     User user(String email, String unknown) {
-        for (User u : users) if (s(u.info, "email").equalsIgnoreCase(String.valueOf(email).trim())) return u;
+        for (User u : users) if (stringAt(u.info, "email").equalsIgnoreCase(String.valueOf(email).trim())) return u;
         if (unknown != null) throw fail(404, unknown);
         return null;
     }
@@ -244,7 +244,7 @@ public class ShopServer {
     JsonObject session(User u) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, u);
-        JsonObject r = o("is_new_client", u.fresh, "user", u.info, "BAID", "BA" + i(u.info, "id"), "token", token);
+        JsonObject r = object("is_new_client", u.fresh, "user", u.info, "BAID", "BA" + intAt(u.info, "id"), "token", token);
         u.fresh = false;
         return r;
     }
@@ -252,8 +252,8 @@ public class ShopServer {
     User newUser(String email, String password) {
         User u = new User();
         int id = 1;
-        for (User x : users) id = Math.max(id, i(x.info, "id") + 1);
-        u.info = o("id", id, "email", email.trim(), "firstname", "", "lastname", "", "birthday", "", "id_lang", 1, "phone", "", "id_gender", 0,
+        for (User x : users) id = Math.max(id, intAt(x.info, "id") + 1);
+        u.info = object("id", id, "email", email.trim(), "firstname", "", "lastname", "", "birthday", "", "id_lang", 1, "phone", "", "id_gender", 0,
                 "id_contact", 5000 + id);
         u.password = password;
         u.fresh = true;
@@ -285,23 +285,23 @@ public class ShopServer {
         if (pw == null || pw.length() < 6) passwordErrors.add("Le mot de passe doit contenir au moins 6 caractères");
         else if (!pw.equals(r.p(k + "password][second]"))) passwordErrors.add("Les deux mots de passe ne correspondent pas");
         if (!emailErrors.isEmpty() || !passwordErrors.isEmpty())
-            throw new Fail(400, o("message", o("email", emailErrors, "password", o("first", passwordErrors))));
-        return o("user", o("email", s(newUser(email, pw).info, "email")));
+            throw new Fail(400, object("message", object("email", emailErrors, "password", object("first", passwordErrors))));
+        return object("user", object("email", stringAt(newUser(email, pw).info, "email")));
     }
 
     JsonObject contact(Req r) {
         JsonObject subject = null;
         for (JsonElement e : seed.getAsJsonObject("contact").getAsJsonArray("subjectsTypes"))
-            if (s(e.getAsJsonObject(), "id_service_type").equals(r.p("contact[sujet]"))) subject = e.getAsJsonObject();
+            if (stringAt(e.getAsJsonObject(), "id_service_type").equals(r.p("contact[sujet]"))) subject = e.getAsJsonObject();
         String message = r.p("contact[message]"), order = Objects.toString(r.p("contact[num_commande]"), "").trim();
         User u = tokens.get(r.token);
         if (subject == null) throw fail(400, "Choisissez un sujet");
         if (message == null || message.isBlank()) throw fail(400, "Votre message est vide");
-        if (b(subject, "b_cmd_number_required") && (u == null ? order.isEmpty()
-                : u.orders.stream().noneMatch(x -> s(x, "id_command").equals(order)))) throw fail(400, "Indiquez le numéro d'une de vos commandes");
-        messages.add(o("client", u == null ? 0 : i(u.info, "id"), "sujet", s(subject, "id_service_type"), "email", r.p("contact[email]"),
+        if (boolAt(subject, "b_cmd_number_required") && (u == null ? order.isEmpty()
+                : u.orders.stream().noneMatch(x -> stringAt(x, "id_command").equals(order)))) throw fail(400, "Indiquez le numéro d'une de vos commandes");
+        messages.add(object("client", u == null ? 0 : intAt(u.info, "id"), "sujet", stringAt(subject, "id_service_type"), "email", r.p("contact[email]"),
                 "num_commande", order, "message", message));
-        return o("confirm", 1);
+        return object("confirm", 1);
     }
 
     // ---- account and cart (token required) ----
@@ -316,11 +316,11 @@ public class ShopServer {
             u.cartMessage = "Votre panier a expiré";
         }
         switch (mp) {
-            case "GET account/orders": return o("latestCommands", u.orders, "totalCommands", u.orders.size());
+            case "GET account/orders": return object("latestCommands", u.orders, "totalCommands", u.orders.size());
             case "GET account/coupon/dashboard": return coupons(u, false);
-            case "GET account/address": return o("livraisonAddresses", u.addresses, "facturationAddress", u.billing);
+            case "GET account/address": return object("livraisonAddresses", u.addresses, "facturationAddress", u.billing);
             case "POST account/address":
-                u.addresses.add(put(fill(address(o("id_address", String.valueOf(nextId++))), r), "is_default", u.addresses.isEmpty()));
+                u.addresses.add(put(fill(address(object("id_address", String.valueOf(nextId++))), r), "is_default", u.addresses.isEmpty()));
                 return new JsonObject();
             case "GET account/wishlist/", "GET account/wishlist": {
                 JsonArray items = new JsonArray();
@@ -328,23 +328,23 @@ public class ShopServer {
                 int to = Math.min(u.wishlist.size(), r.p("endPager") == null ? u.wishlist.size() : num(r.p("endPager")));
                 for (int[] w : u.wishlist.subList(Math.min(from, to), to)) {
                     JsonObject p = cat.products.get(w[0]).json;
-                    items.add(o("generalInfos", o("id", w[0], "sku", w[1], "contexte", s(p, "context")), "productInfos", p,
+                    items.add(object("generalInfos", object("id", w[0], "sku", w[1], "contexte", stringAt(p, "context")), "productInfos", p,
                             "promotion_label", p.get("promotion_label")));
                 }
-                return o("myWishlist", items, "maxproducts", 50, "maxalerts", 20);
+                return object("myWishlist", items, "maxproducts", 50, "maxalerts", 20);
             }
             case "POST account/wishlist/delete-by-product":
                 if (!u.wishlist.removeIf(w -> w[0] == num(r.p("productId")))) throw fail(404, "Ce produit n'est pas dans votre wishlist");
-                return o("delete", "ok");
+                return object("delete", "ok");
             case "POST cart/", "POST cart": return cart(u);
             case "POST cart/code-promo/new": {
                 JsonObject promo = seed.getAsJsonObject("promo");
-                String code = String.valueOf(r.p("code_promo[codepromo]")).trim(), refused = !code.equalsIgnoreCase(s(promo, "code"))
-                        ? "Ce code promo n'est pas valable" : discounts(u)[0] < Math.max(0.01f, f(promo, "minimum"))
-                        ? "Ce code est valable dès " + s(promo, "minimum") + " € d'achat" : null;
-                if (refused != null) throw new Fail(400, o("Recruitment", o("is_valid", false, "montant", "0", "message", refused)));
-                u.promo = s(promo, "code");
-                return o("Recruitment", o("is_valid", true, "montant", s(promo, "amount"), "message", s(promo, "message")));
+                String code = String.valueOf(r.p("code_promo[codepromo]")).trim(), refused = !code.equalsIgnoreCase(stringAt(promo, "code"))
+                        ? "Ce code promo n'est pas valable" : discounts(u)[0] < Math.max(0.01f, floatAt(promo, "minimum"))
+                        ? "Ce code est valable dès " + stringAt(promo, "minimum") + " € d'achat" : null;
+                if (refused != null) throw new Fail(400, object("Recruitment", object("is_valid", false, "montant", "0", "message", refused)));
+                u.promo = stringAt(promo, "code");
+                return object("Recruitment", object("is_valid", true, "montant", stringAt(promo, "amount"), "message", stringAt(promo, "message")));
             }
             case "GET cart/code-promo/delete":
                 u.promo = null;
@@ -356,7 +356,7 @@ public class ShopServer {
                 float sub = discounts(u)[0];
                 u.chosen.clear();
                 for (JsonObject c : u.coupons)
-                    if (cat.current(c) && ids.contains(s(c, "id")) && sub >= i(c, "total_minimum_commande")) u.chosen.add(i(c, "id"));
+                    if (cat.current(c) && ids.contains(stringAt(c, "id")) && sub >= intAt(c, "total_minimum_commande")) u.chosen.add(intAt(c, "id"));
                 return coupons(u, true);
             }
         }
@@ -364,29 +364,29 @@ public class ShopServer {
         if ((id = at(mp, "GET account/address/default/shipping/")) != null) {
             JsonObject a = address(u, id);
             for (JsonObject x : u.addresses) x.addProperty("is_default", x == a);
-            return o("default_address", a);
+            return object("default_address", a);
         }
         if ((id = at(mp, "DELETE account/address/remove/")) != null) {
             JsonObject a = address(u, id);
-            if (b(a, "is_default")) throw fail(400, "L'adresse par défaut ne peut pas être supprimée");
+            if (boolAt(a, "is_default")) throw fail(400, "L'adresse par défaut ne peut pas être supprimée");
             u.addresses.remove(a);
-            return o("message", "Adresse supprimée");
+            return object("message", "Adresse supprimée");
         }
         if ((id = at(mp, "PUT account/address/")) != null) {
             JsonObject a = address(u, id), edited = fill(a.deepCopy(), r);
             u.addresses.set(u.addresses.indexOf(a), edited);
-            return o("address", edited);
+            return object("address", edited);
         }
         if ((id = at(mp, "POST account/wishlist/add/")) != null) {
             int sku = sku(cat.get(id), r.p("sku"));
             for (int[] w : u.wishlist)
                 if (w[0] == id) {
                     w[1] = sku;
-                    return o("message", "Ce produit est déjà dans votre wishlist");
+                    return object("message", "Ce produit est déjà dans votre wishlist");
                 }
             if (u.wishlist.size() >= 50) throw fail(400, "Votre wishlist est pleine");
             u.wishlist.add(0, new int[]{id, sku});
-            return o("message", "Produit ajouté à votre wishlist");
+            return object("message", "Produit ajouté à votre wishlist");
         }
         if ((id = at(mp, "POST account/wishlist/insert-alerte-taille/")) != null) {
             String alert = id + ":" + sku(cat.get(id), r.p("sku"));
@@ -395,10 +395,10 @@ public class ShopServer {
             return null;
         }
         if ((id = at(mp, "POST cart/add/")) != null) {
-            Catalog.P p = cat.get(id);
+            Catalog.Product p = cat.get(id);
             int sku = sku(p, r.p("sku_quantity[sku]")), qty = Math.max(1, num(r.p("sku_quantity[quantity]")));
             Line line = u.cart.stream().filter(l -> l.sku == sku).findFirst().orElseGet(Line::new);
-            if (line.qty + qty > i(p.sku(sku), "stock")) throw fail(400, "Stock insuffisant pour cette taille");
+            if (line.qty + qty > intAt(p.sku(sku), "stock")) throw fail(400, "Stock insuffisant pour cette taille");
             if (line.id == 0) {
                 line.id = nextId++;
                 line.product = p.id;
@@ -408,12 +408,12 @@ public class ShopServer {
             line.qty += qty;
             u.touched = now;
             u.cartMessage = "";
-            return o("product", p.json);
+            return object("product", p.json);
         }
         if ((id = at(mp, "POST cart/delete/")) != null || (id = at(mp, "PATCH cart/product/update/")) != null) {
             int lineId = id, qty = mp.startsWith("POST") ? 0 : num(r.p("item[quantity]"));
             Line line = u.cart.stream().filter(l -> l.id == lineId).findFirst().orElseThrow(() -> fail(404, "Article absent du panier"));
-            if (qty > i(cat.products.get(line.product).sku(line.sku), "stock")) throw fail(400, "Stock insuffisant pour cette quantité");
+            if (qty > intAt(cat.products.get(line.product).sku(line.sku), "stock")) throw fail(400, "Stock insuffisant pour cette quantité");
             if ((line.qty = qty) == 0) u.cart.remove(line);
             u.touched = now;
             return cart(u);
@@ -421,64 +421,64 @@ public class ShopServer {
         throw fail(404, "Service inconnu");
     }
 
-    static int sku(Catalog.P p, String sku) {
+    static int sku(Catalog.Product p, String sku) {
         if (p.sku(num(sku)) == null) throw fail(400, "Taille inconnue pour ce produit");
         return num(sku);
     }
 
     JsonObject address(User u, int id) {
-        for (JsonObject a : u.addresses) if (s(a, "id_address").equals(String.valueOf(id))) return a;
+        for (JsonObject a : u.addresses) if (stringAt(a, "id_address").equals(String.valueOf(id))) return a;
         throw fail(404, "Adresse introuvable");
     }
 
     /** Completes a seeded address to the app's shape: every key present, the country as an object. */
     JsonObject address(JsonObject a) {
-        for (String k : ADDRESS) if (!a.has(k)) a.addProperty(k, k.equals("mobile_phone_number") ? s(a, "phone_number") : "");
-        return put(a, "country", country(a.has("country") ? s(a, "country") : "1"), "is_default", b(a, "is_default"));
+        for (String k : ADDRESS) if (!a.has(k)) a.addProperty(k, k.equals("mobile_phone_number") ? stringAt(a, "phone_number") : "");
+        return put(a, "country", country(a.has("country") ? stringAt(a, "country") : "1"), "is_default", boolAt(a, "is_default"));
     }
 
     JsonObject country(String id) {
-        for (JsonElement c : seed.getAsJsonArray("countries")) if (s(c.getAsJsonObject(), "id_country").equals(id)) return c.getAsJsonObject();
+        for (JsonElement c : seed.getAsJsonArray("countries")) if (stringAt(c.getAsJsonObject(), "id_country").equals(id)) return c.getAsJsonObject();
         throw fail(400, "Pays inconnu");
     }
 
     /** Copies the address[...] form fields onto the address and checks the required ones. */
     JsonObject fill(JsonObject a, Req r) {
         for (int k = 0; k < FORM.length; k += 2) if (r.p("address[" + FORM[k] + "]") != null) a.addProperty(FORM[k + 1], r.p("address[" + FORM[k] + "]").trim());
-        put(a, "mobile_phone_number", s(a, "phone_number"));
+        put(a, "mobile_phone_number", stringAt(a, "phone_number"));
         if (r.p("address[country]") != null) a.add("country", country(r.p("address[country]").trim()));
         for (String k : new String[]{"last_name", "first_name", "address1", "zipcode", "city"})
-            if (s(a, k).isEmpty()) throw fail(400, "Veuillez remplir tous les champs obligatoires");
-        if (!s(a, "zipcode").matches("\\d{4,5}")) throw fail(400, "Code postal invalide");
+            if (stringAt(a, k).isEmpty()) throw fail(400, "Veuillez remplir tous les champs obligatoires");
+        if (!stringAt(a, "zipcode").matches("\\d{4,5}")) throw fail(400, "Code postal invalide");
         return a;
     }
 
     /** {subtotal, coupon discount, promo-code discount} of the user's cart. */
     float[] discounts(User u) {
         float sub = 0, coupons = 0;
-        for (Line l : u.cart) sub += f(cat.products.get(l.product).sku(l.sku), "current_price") * l.qty;
+        for (Line l : u.cart) sub += floatAt(cat.products.get(l.product).sku(l.sku), "current_price") * l.qty;
         for (JsonObject c : u.coupons)
-            if (u.chosen.contains(i(c, "id")) && sub >= i(c, "total_minimum_commande"))
-                coupons += i(c, "type") == 12 ? sub * f(c, "montant_coupon") / 100 : f(c, "montant_coupon");
+            if (u.chosen.contains(intAt(c, "id")) && sub >= intAt(c, "total_minimum_commande"))
+                coupons += intAt(c, "type") == 12 ? sub * floatAt(c, "montant_coupon") / 100 : floatAt(c, "montant_coupon");
         coupons = Math.min(coupons, sub);
-        return new float[]{r2(sub), r2(coupons), r2(u.promo == null ? 0 : Math.min(f(seed.getAsJsonObject("promo"), "amount"), sub - coupons))};
+        return new float[]{r2(sub), r2(coupons), r2(u.promo == null ? 0 : Math.min(floatAt(seed.getAsJsonObject("promo"), "amount"), sub - coupons))};
     }
 
     JsonObject cart(User u) {
         JsonArray lines = new JsonArray(), operations = new JsonArray(), countries = new JsonArray();
         Set<Integer> sellers = new HashSet<>();
         for (Line l : u.cart) {
-            Catalog.P p = cat.products.get(l.product);
+            Catalog.Product p = cat.products.get(l.product);
             JsonObject sku = p.sku(l.sku);
             sellers.add(p.seller);
-            lines.add(o("id", l.id, "quantity", l.qty, "price", r2(f(sku, "current_price") * l.qty), "product", p.json, "sku", sku,
-                    "disponibility", i(sku, "stock") < l.qty ? "Stock insuffisant" : b(p.src, "d24") ? "Expédié sous 24 h" : "En stock"));
+            lines.add(object("id", l.id, "quantity", l.qty, "price", r2(floatAt(sku, "current_price") * l.qty), "product", p.json, "sku", sku,
+                    "disponibility", intAt(sku, "stock") < l.qty ? "Stock insuffisant" : boolAt(p.src, "d24") ? "Expédié sous 24 h" : "En stock"));
         }
         float[] d = discounts(u);
-        if (u.promo != null) operations.add(o("montant", d[2], "message", s(seed.getAsJsonObject("promo"), "message"), "coupon", u.promo));
+        if (u.promo != null) operations.add(object("montant", d[2], "message", stringAt(seed.getAsJsonObject("promo"), "message"), "coupon", u.promo));
         for (JsonElement c : seed.getAsJsonArray("countries"))
-            countries.add(o("id_country", i(c.getAsJsonObject(), "id_country"), "code_country", s(c.getAsJsonObject(), "code_country")));
-        return o("message", u.cartMessage, "sessionId", "S" + i(u.info, "id"), "cart", o("id", i(u.info, "id"), "products", lines,
+            countries.add(object("id_country", intAt(c.getAsJsonObject(), "id_country"), "code_country", stringAt(c.getAsJsonObject(), "code_country")));
+        return object("message", u.cartMessage, "sessionId", "S" + intAt(u.info, "id"), "cart", object("id", intAt(u.info, "id"), "products", lines,
                 "code_promo", u.promo == null ? "" : u.promo), "canBeSplitted", sellers.size() > 1, "country", countries.get(0),
                 "availableCountries", countries, "discount_coupons", d[1], "discount_code_promo", d[2], "operationsMarketing", operations,
                 "can_use_voucher", !u.cart.isEmpty());
@@ -490,18 +490,18 @@ public class ShopServer {
         float euros = 0, percent = 0;
         for (JsonObject c : u.coupons) {
             if (!cat.current(c)) continue;
-            boolean selected = inCart && u.chosen.contains(i(c, "id"));
+            boolean selected = inCart && u.chosen.contains(intAt(c, "id"));
             JsonObject x = put(c.deepCopy(), "selected", selected);
             x.remove("start");
             x.remove("end");
             all.add(x);
-            if (i(c, "type") == 4) cheques.add(x);
+            if (intAt(c, "type") == 4) cheques.add(x);
             if (selected || !inCart) {
-                if (i(c, "type") == 12) percent += f(c, "montant_coupon");
-                else euros += f(c, "montant_coupon");
+                if (intAt(c, "type") == 12) percent += floatAt(c, "montant_coupon");
+                else euros += floatAt(c, "montant_coupon");
             }
         }
-        return o("totalPercent", percent, "totalCoupons", euros, "coupons", all, "cheques", cheques);
+        return object("totalPercent", percent, "totalCoupons", euros, "coupons", all, "cheques", cheques);
     }
 
     // ---- web pages and images ----
@@ -526,9 +526,9 @@ public class ShopServer {
                 if (u == null) return html("Mes commandes", login);
                 StringBuilder b = new StringBuilder(u.orders.isEmpty() ? "<p>Aucune commande pour l'instant.</p>" : "");
                 for (JsonObject x : u.orders)
-                    b.append("<p>Commande n° ").append(s(x, "id_command")).append(" du ").append(s(x, "date_creation")).append(" : ")
-                            .append(i(x, "product_count")).append(" article(s), ").append(money(f(x, "total_price")))
-                            .append(i(x, "id_status") == 1 ? ", en préparation" : ", livrée").append("</p>");
+                    b.append("<p>Commande n° ").append(stringAt(x, "id_command")).append(" du ").append(stringAt(x, "date_creation")).append(" : ")
+                            .append(intAt(x, "product_count")).append(" article(s), ").append(money(floatAt(x, "total_price")))
+                            .append(intAt(x, "id_status") == 1 ? ", en préparation" : ", livrée").append("</p>");
                 return html("Mes commandes", b + link("closewebview", "Fermer"));
             }
             case "checkout": {
@@ -539,12 +539,12 @@ public class ShopServer {
                 StringBuilder b = new StringBuilder();
                 int count = 0;
                 for (Line l : u.cart) {
-                    Catalog.P p = cat.products.get(l.product);
+                    Catalog.Product p = cat.products.get(l.product);
                     JsonObject sku = p.sku(l.sku);
-                    if (i(sku, "stock") < l.qty) return html("Paiement", "<p>" + p.name + " n'est plus disponible dans cette quantité.</p>"
+                    if (intAt(sku, "stock") < l.qty) return html("Paiement", "<p>" + p.name + " n'est plus disponible dans cette quantité.</p>"
                             + link("closecheckout", "Retour au panier"));
-                    b.append("<p>").append(p.name).append(" (").append(s(sku, "size")).append(") × ").append(l.qty).append(" : ")
-                            .append(money(f(sku, "current_price") * l.qty)).append("</p>");
+                    b.append("<p>").append(p.name).append(" (").append(stringAt(sku, "size")).append(") × ").append(l.qty).append(" : ")
+                            .append(money(floatAt(sku, "current_price") * l.qty)).append("</p>");
                     count += l.qty;
                 }
                 if (r.method.equals("GET"))
@@ -553,12 +553,12 @@ public class ShopServer {
                             + "'><button type='submit'>Payer</button></form>" + link("closecheckout", "Retour au panier"));
                 for (Line l : u.cart) {
                     JsonObject sku = cat.products.get(l.product).sku(l.sku);
-                    sku.addProperty("stock", String.valueOf(i(sku, "stock") - l.qty));
+                    sku.addProperty("stock", String.valueOf(intAt(sku, "stock") - l.qty));
                 }
                 int id = nextOrder++;
-                u.orders.add(0, o("id_command", id, "id_status", 1, "date_creation", cat.date((System.currentTimeMillis() - cat.now) / 864e5, D), "total_reduction_coupon", d[1] + d[2],
+                u.orders.add(0, object("id_command", id, "id_status", 1, "date_creation", cat.date((System.currentTimeMillis() - cat.now) / 864e5, DATE_TIME), "total_reduction_coupon", d[1] + d[2],
                         "total_frais", shipping, "total_price", r2(total + shipping), "product_count", count));
-                u.coupons.removeIf(c -> u.chosen.contains(i(c, "id")));
+                u.coupons.removeIf(c -> u.chosen.contains(intAt(c, "id")));
                 u.chosen.clear();
                 u.cart.clear();
                 u.promo = null;
@@ -571,8 +571,8 @@ public class ShopServer {
                         + link("redirectmyaccountw", "Mon compte") + link("closewebview", "Retour aux ventes"));
         }
         if (!name.startsWith("product/")) throw fail(404, "Page introuvable");
-        Catalog.P p = cat.get(num(name.substring(8)));
-        return html(p.brand + " – " + p.name, "<p>" + money(p.price) + "</p><p>" + s(p.json.getAsJsonArray("description_text").get(0).getAsJsonObject(), "content") + "</p>");
+        Catalog.Product p = cat.get(num(name.substring(8)));
+        return html(p.brand + " – " + p.name, "<p>" + money(p.price) + "</p><p>" + stringAt(p.json.getAsJsonArray("description_text").get(0).getAsJsonObject(), "content") + "</p>");
     }
 
     /** A one-page PDF showing the given line of ASCII text, with its cross-reference table. */
