@@ -61,6 +61,19 @@ public class AuthenticationServiceWsManagerImpl implements AuthenticationService
     }
 
     /**
+     * The error's parsed body, or null when it has none or is not JSON, where Retrofit's getBody
+     * throws; the failure then goes on without it.
+     */
+    private static Object readErrorBody(RetrofitError error) {
+        try {
+            return error.getBody();
+        } catch (RuntimeException e) {
+            Log.e("login", e.getMessage());
+            return null;
+        }
+    }
+
+    /**
      * Returns nothing. The outcome is posted on the default EventBus as OnLoginSuccessEvent or
      * OnLoginErrorEvent.
      */
@@ -101,17 +114,13 @@ public class AuthenticationServiceWsManagerImpl implements AuthenticationService
                 // A body is only used when it was parsed as a LoginResponse. If that body does not
                 // flag an error, its message is replaced by the generic one so the server text is
                 // not shown.
-                // A body that is not JSON makes getBody throw; the failure then goes on without it.
-                try {
-                    if (error.getBody() instanceof LoginResponse) {
-                        loginResponse = (LoginResponse) error.getBody();
+                Object body = readErrorBody(error);
+                if (body instanceof LoginResponse) {
+                    loginResponse = (LoginResponse) body;
 
-                        if(!loginResponse.isError()) {
-                            loginResponse.setMessage(context.getString(R.string.error_unknown));
-                        }
+                    if(!loginResponse.isError()) {
+                        loginResponse.setMessage(context.getString(R.string.error_unknown));
                     }
-                } catch (RuntimeException e) {
-                    Log.e("login", e.getMessage());
                 }
 
                 // Only a NETWORK kind counts as a network error. HTTP and conversion failures fall
@@ -177,17 +186,13 @@ public class AuthenticationServiceWsManagerImpl implements AuthenticationService
             public void failure(RetrofitError error) {
                 LoginResponse loginResponse = null;
 
-                // A body that is not JSON makes getBody throw; the failure then goes on without it.
-                try {
-                    if (error.getBody() instanceof LoginResponse) {
-                        loginResponse = (LoginResponse) error.getBody();
+                Object body = readErrorBody(error);
+                if (body instanceof LoginResponse) {
+                    loginResponse = (LoginResponse) body;
 
-                        if(!loginResponse.isError()) {
-                            loginResponse.setMessage(context.getString(R.string.error_unknown));
-                        }
+                    if(!loginResponse.isError()) {
+                        loginResponse.setMessage(context.getString(R.string.error_unknown));
                     }
-                } catch (RuntimeException e) {
-                    Log.e("login", e.getMessage());
                 }
 
                 boolean isNetworkError = error.getKind() == RetrofitError.Kind.NETWORK;
