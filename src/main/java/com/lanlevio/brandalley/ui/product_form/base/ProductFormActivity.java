@@ -314,9 +314,13 @@ public class ProductFormActivity extends CartAccessActivity implements ProductFo
     @Override
     public void showLoadingError() {
         pbLoading.setVisibility(View.GONE);
-        Snackbar loadingErrorSnackBar = Snackbar.make(findViewById(android.R.id.content), R.string.error_unknown, Snackbar.LENGTH_LONG);
-        SnackBarStylerUtils.style(this, loadingErrorSnackBar, SnackBarStylerUtils.ESnackBarType.ALERT_TYPE);
-        loadingErrorSnackBar.show();
+        showUnknownError();
+    }
+
+    private void showUnknownError() {
+        Snackbar errorSnackBar = Snackbar.make(findViewById(android.R.id.content), R.string.error_unknown, Snackbar.LENGTH_LONG);
+        SnackBarStylerUtils.style(this, errorSnackBar, SnackBarStylerUtils.ESnackBarType.ALERT_TYPE);
+        errorSnackBar.show();
     }
 
     @Override
@@ -398,9 +402,7 @@ public class ProductFormActivity extends CartAccessActivity implements ProductFo
 
                     @Override
                     public void failure(String error) {
-                        Snackbar sellerInfoSnackBar = Snackbar.make(ProductFormActivity.this.findViewById(android.R.id.content), R.string.error_unknown, Snackbar.LENGTH_LONG);
-                        SnackBarStylerUtils.style(ProductFormActivity.this, sellerInfoSnackBar, SnackBarStylerUtils.ESnackBarType.ALERT_TYPE);
-                        sellerInfoSnackBar.show();
+                        showUnknownError();
                     }
                 });
             }
