@@ -246,13 +246,10 @@ public class ContactActivity extends BrandalleyA4SActivity {
         EventBus.getDefault().register(this);
 
         // Get available subjects and orders
-        if (savedInstanceState == null) {
-            // Fetched only on first creation; after a recreation with saved state, no request is
-            // sent. Both replies come back as events, so the EventBus registration above must
-            // happen before these calls.
-            accountServiceWsManager.fetchAllOrders();
-            contactServiceWsManager.fetchContactInfo();
-        }
+        // Fetched on every creation, as the lists are not kept in the saved state. Both replies
+        // come back as events, so the EventBus registration above must happen before these calls.
+        accountServiceWsManager.fetchAllOrders();
+        contactServiceWsManager.fetchContactInfo();
     }
 
     @Override

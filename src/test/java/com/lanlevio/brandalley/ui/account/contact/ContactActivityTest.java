@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,7 +43,7 @@ public class ContactActivityTest {
     /** Subjects, orders and opening times come from the API; a message goes with the chosen order; the call button dials. */
     @Test
     public void sendsAMessageToCustomerService() {
-        ContactActivity contact = open("test@example.com");
+        ContactActivity contact = open("test@example.com").get();
         MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
         Await.until(() -> subjects.getVisibility() == View.VISIBLE
                 && contact.findViewById(R.id.contact_choose_order_number_sp).getVisibility() == View.VISIBLE);
@@ -76,7 +77,7 @@ public class ContactActivityTest {
      */
     @Test
     public void formChecksSubjectOrderAndMessage() throws Exception {
-        ContactActivity contact = open("test@example.com");
+        ContactActivity contact = open("test@example.com").get();
         MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
         Await.until(() -> subjects.getVisibility() == View.VISIBLE
                 && contact.findViewById(R.id.contact_choose_order_number_sp).getVisibility() == View.VISIBLE);
@@ -103,7 +104,7 @@ public class ContactActivityTest {
     /** A message the server refuses (only spaces) brings the alert snackbar. */
     @Test
     public void refusedMessageShowsTheFailure() {
-        ContactActivity contact = open("test@example.com");
+        ContactActivity contact = open("test@example.com").get();
         MaterialSpinner subjects = contact.findViewById(R.id.contact_choose_subject_sp);
         Await.until(() -> subjects.getVisibility() == View.VISIBLE);
         subjects.setSelection(3);
@@ -116,11 +117,21 @@ public class ContactActivityTest {
         assertEquals(contact.getString(R.string.customer_service_fail), snackbar.getText().toString());
     }
 
-    private static ContactActivity open(String email) {
+    /** A form recreated with its saved state (the screen turned) fetches its subjects and orders again. */
+    @Test
+    public void aRecreatedFormLoadsItsListsAgain() {
+        ActivityController<ContactActivity> form = open("test@example.com");
+        Await.until(() -> form.get().findViewById(R.id.contact_choose_subject_sp).getVisibility() == View.VISIBLE);
+        ContactActivity contact = form.recreate().get();
+        Await.until(() -> contact.findViewById(R.id.contact_choose_subject_sp).getVisibility() == View.VISIBLE
+                && contact.findViewById(R.id.contact_choose_order_number_sp).getVisibility() == View.VISIBLE);
+    }
+
+    private static ActivityController<ContactActivity> open(String email) {
         CatalogScreens.logIn(email);
         HomeActivity home = AccountTab.open();
         home.findViewById(R.id.activity_account_referrals).performClick();
-        return Robolectric.buildActivity(ContactActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ContactActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
     private static String error(MaterialSpinner spinner) throws ReflectiveOperationException {
