@@ -262,11 +262,10 @@ public class AddOrEditAddressActivity extends BrandalleyA4SActivity implements V
                     if(mCountriesList != null)
                         selectedCountry =  mCountriesList.get(mCountriesSpinner.getSelectedItemPosition());
                     if(isInEditMode) {
-                        // Editing sends the address id, country and zipcode as integers, so
-                        // leading zeros are dropped ("01000" becomes 1000). Creating sends them as
-                        // strings.
+                        // Editing sends the address id and country as integers, the zipcode as
+                        // typed ("01000" stays 01000). Creating sends them all as strings.
                         accountServiceWsManager.editAddress(Integer.valueOf(mEditingAddress.getId_address()), mLabelEdit.getText().toString(), mSocietyEdit.getText().toString(), mLastnameEdit.getText().toString(), mFirstnameEdit.getText().toString(), mTelEdit.getText().toString(),
-                                selectedCountry == null?1: Integer.valueOf(selectedCountry.getId_country()), Integer.valueOf(mZipcodeEdit.getText().toString()), mCityEdit.getText().toString(), "", mAddressEdit.getText().toString(),mVoieEdit.getText().toString(),
+                                selectedCountry == null?1: Integer.valueOf(selectedCountry.getId_country()), mZipcodeEdit.getText().toString(), mCityEdit.getText().toString(), "", mAddressEdit.getText().toString(),mVoieEdit.getText().toString(),
                                 "", mDigicodeEdit.getText().toString(), "");
                     }else{
                         accountServiceWsManager.createAddress(mLabelEdit.getText().toString(),mSocietyEdit.getText().toString(), mLastnameEdit.getText().toString(), mFirstnameEdit.getText().toString(), mTelEdit.getText().toString(),
@@ -327,6 +326,14 @@ public class AddOrEditAddressActivity extends BrandalleyA4SActivity implements V
             mStringCountriesList.add(c.getCode_country());
         }
         initializeCountriesSpinner(mStringCountriesList);
+        // When editing, the spinner starts on the address's own country, so saving keeps it.
+        if (mEditingAddress != null && mEditingAddress.getCountry() != null) {
+            for (int i = 0; i < mCountriesList.size(); i++) {
+                if (mCountriesList.get(i).getId_country().equals(mEditingAddress.getCountry().getId_country())) {
+                    mCountriesSpinner.setSelection(i);
+                }
+            }
+        }
     }
 
     /* ************************************************************************************************************************************************

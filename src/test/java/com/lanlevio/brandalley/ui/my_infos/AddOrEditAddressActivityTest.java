@@ -35,7 +35,10 @@ public class AddOrEditAddressActivityTest {
         MyInfosActivityTest.loaded(infos.get());
     }
 
-    /** The add button opens the form; a new address, in a country from the API, joins the list. */
+    /**
+     * The add button opens the form; a new address, in a country from the API, joins the list, and
+     * its edit form starts on that country.
+     */
     @Test
     public void createsAnAddress() {
         infos.get().findViewById(R.id.fab).performClick();
@@ -58,20 +61,26 @@ public class AddOrEditAddressActivityTest {
         RecyclerView list = back();
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("Parents", MyInfosActivityTest.text(list.getChildAt(3), R.id.myinfoscell_adress_label));
+
+        list.getChildAt(3).findViewById(R.id.myinfoscell_edit_btn).performClick();
+        Spinner editCountries = start().findViewById(R.id.add_edit_address_country_spinner);
+        Await.until(() -> editCountries.getAdapter().getCount() == 5);
+        assertEquals("BE", editCountries.getSelectedItem());
     }
 
-    /** A row's edit button opens the form filled with the address; the change shows in the list. */
+    /** A row's edit button opens the form filled with the address; the change, zipcode as typed, shows in the list. */
     @Test
     public void editsAnAddress() {
         infos.get().<RecyclerView>findViewById(R.id.my_infos_recyclerview).getChildAt(2).findViewById(R.id.myinfoscell_edit_btn).performClick();
         AddOrEditAddressActivity edit = start();
         assertEquals("Lyon", ((TextView) edit.findViewById(R.id.add_edit_address_city_edit)).getText().toString());
-        fill(edit, R.id.add_edit_address_city_edit, "Villeurbanne");
+        fill(edit, R.id.add_edit_address_zipcode_edit, "01000");
+        fill(edit, R.id.add_edit_address_city_edit, "Bourg-en-Bresse");
         edit.findViewById(R.id.add_edit_address_svg_btn).performClick();
 
         Await.until(edit::isFinishing);
         assertEquals(edit.getString(R.string.edited_address), ShadowToast.getTextOfLatestToast());
-        assertEquals("69002 Villeurbanne", MyInfosActivityTest.text(back().getChildAt(2), R.id.myinfoscell_city));
+        assertEquals("01000 Bourg-en-Bresse", MyInfosActivityTest.text(back().getChildAt(2), R.id.myinfoscell_city));
     }
 
     /** Empty and too short fields are refused before anything is sent. */

@@ -65,14 +65,14 @@ public interface AccountService {
     void getCountries(Callback<CountriesResponse> countriesResponseCallback);
 
     /**
-     * Values are form-encoded under address[...] keys. Here country and zipCode are ints, while
-     * createAddress sends them as Strings, so callers of the two methods convert differently.
+     * Values are form-encoded under address[...] keys. Here country is an int, while createAddress
+     * sends it as a String, so callers of the two methods convert differently.
      */
     @FormUrlEncoded
     @PUT("/api/v1/account/address/{id}")
     void editAddress(@Header("token") String token, @Path("id") int id, @Field("address[label]") String label, @Field("address[societe]") String societe,
                      @Field("address[lastname]") String lastname, @Field("address[firstname]") String firstname, @Field("address[mobilePhoneNumber]") String phoneNumber,
-                     @Field("address[country]") int country, @Field("address[zipcode]") int zipCode, @Field("address[strCity]") String city,
+                     @Field("address[country]") int country, @Field("address[zipcode]") String zipCode, @Field("address[strCity]") String city,
                      @Field("address[lieuDit]") String igdc, @Field("address[address1]") String address1, @Field("address[numeroVoie]") String labelVoie,
                      @Field("address[address2]") String address2, @Field("address[digicode]") String passCode, @Field("address[shippingNote]") String info,
                      Callback<AddressEditResponse> addressEditResponseCallback);

@@ -20,7 +20,7 @@ public interface AccountServiceWsManager {
     public void getCountries();
 
     public void editAddress(int id, String label, String societe, String lastname, String firstname, String phoneNumber, int country,
-                            int zipCode, String city, String igdc, String address1, String labelVoie, String address2,
+                            String zipCode, String city, String igdc, String address1, String labelVoie, String address2,
                             String passCode, String info);
 
     public void createAddress(String label, String societe, String lastname, String firstname, String mobilePhoneNumber, String country,

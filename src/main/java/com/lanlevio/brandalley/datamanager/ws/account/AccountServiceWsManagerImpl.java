@@ -202,7 +202,7 @@ public class AccountServiceWsManagerImpl implements AccountServiceWsManager {
     }
 
     @Override
-    public void editAddress(int addressId, String firstName, String lastname, String address, String complementaryAddress, String cp, int idCountry, int idState, String phone, String cell, String lieuHosp, String digicode, String interphone, String comments, String city) {
+    public void editAddress(int addressId, String firstName, String lastname, String address, String complementaryAddress, String cp, int idCountry, String idState, String phone, String cell, String lieuHosp, String digicode, String interphone, String comments, String city) {
         Callback<AddressEditResponse> cb = new Callback<AddressEditResponse>() {
             @Override
             public void success(AddressEditResponse s, Response response) {
