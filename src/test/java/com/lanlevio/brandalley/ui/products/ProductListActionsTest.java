@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.brandalley.Await;
 import com.lanlevio.brandalley.R;
+import com.lanlevio.brandalley.datamanager.db.models.products.Product;
+import com.lanlevio.brandalley.datamanager.db.models.products.Sku;
+import com.lanlevio.brandalley.datamanager.ws.catalog.products.ProductStockResponse;
 import com.lanlevio.brandalley.ui.login.LoginDialogFragment;
 import com.lanlevio.brandalley.ui.popup.size.SizeSelectionForActionDialogFragment;
 
@@ -22,6 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShopServer;
 
 /**
  * The cart and wishlist buttons of a product cell: login check, the size dialog (add to cart, size
@@ -115,6 +124,47 @@ public class ProductListActionsTest {
         tap(text(sizes, "S"));
         sizes.findViewById(R.id.btn_add_to_cart).performClick();
         Await.until(() -> dialog(products, SizeSelectionForActionDialogFragment.class) == null);
+    }
+
+    /** A stock entry that comes without a size is passed over; the picked size still goes to the cart. */
+    @Test
+    public void aStockEntryWithoutASizeIsPassedOver() {
+        logIn();
+        open("femme/vetements/robes/longues", "Robes longues", 3);
+        ProductStockResponse small = new ProductStockResponse();
+        small.setSize("S");
+        products.navigateToSizeSelectionView(product(0), new ArrayList<>(List.of(new ProductStockResponse(), small)),
+                SizeSelectionForActionDialogFragment.Action.ADD_TO_CART);
+        View sizes = dialogRoot(sizeDialog());
+        tap(text(sizes, "S"));
+        sizes.findViewById(R.id.btn_add_to_cart).performClick();
+        Await.until(() -> component().provideCartManager().getNbItems() == 1);
+    }
+
+    /** Closed while its stock check is on the way, the dialog shows nothing when the changed stock comes. */
+    @Test
+    public void aDialogClosedBeforeItsStockCheckAnswersStaysClosed() {
+        logIn();
+        open("femme/vetements/robes/longues", "Robes longues", 3);
+        Product robe = product(0);
+        products.navigateToSizeSelectionView(robe, null, SizeSelectionForActionDialogFragment.Action.ADD_TO_CART);
+        SizeSelectionForActionDialogFragment dialog = sizeDialog();
+        View sizes = dialogRoot(dialog);
+        tap(text(sizes, "S"));
+        // The list was loaded when S had 9 left; the server now has 2.
+        Sku small = robe.getSkus().get(1);
+        small.setStock("9");
+        // The server answers only once the dialog is closed.
+        synchronized (ShopServer.startOnce()) {
+            sizes.findViewById(R.id.btn_add_to_cart).performClick();
+            dialog.dismiss();
+        }
+        Await.until(() -> small.getStock().equals("2"));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    private Product product(int position) {
+        return ((ProductViewHolder) list.getChildViewHolder(cell(position))).mProduct;
     }
 
     @Test

@@ -226,7 +226,7 @@ public class SizeSelectionForActionDialogFragment extends BottomDialogFragment i
         if (stockResponseList != null) {
 
             for (ProductStockResponse checkStock: stockResponseList) {
-                if(checkStock.getSize().equalsIgnoreCase(skuToAdd.getSize())) {
+                if(checkStock.getSize() != null && checkStock.getSize().equalsIgnoreCase(skuToAdd.getSize())) {
                     addToCart(skuToAdd, checkStock);
                     return;
                 }
@@ -245,7 +245,7 @@ public class SizeSelectionForActionDialogFragment extends BottomDialogFragment i
                     if (stockResponses != null) {
 
                         for (ProductStockResponse checkStock: stockResponses) {
-                            if(checkStock.getSize().equalsIgnoreCase(skuToAdd.getSize())) {
+                            if(checkStock.getSize() != null && checkStock.getSize().equalsIgnoreCase(skuToAdd.getSize())) {
 
                                 // Compared as text: a total of 2 matches the stock "2".
                                 if(!String.valueOf(checkStock.getTotalStock()).equalsIgnoreCase(skuToAdd.getStock())) {
@@ -260,14 +260,17 @@ public class SizeSelectionForActionDialogFragment extends BottomDialogFragment i
                                         for (int j = 0; j < updatedSkuList.size(); j++) {
                                             String stock = stockResponses.get(i).getSize();
                                             String sku = updatedSkuList.get(j).getSize();
-                                            if (stock.equalsIgnoreCase(sku)) {
+                                            if (stock != null && stock.equalsIgnoreCase(sku)) {
                                                 updatedSkuList.get(j).setStock(String.valueOf(stockResponses.get(i).getTotalStock()));
                                             }
                                         }
                                     }
 
                                     sizeAdapter.setSkuList(updatedSkuList);
-                                    Toast.makeText(getContext(), getString(R.string.product_stock_update), Toast.LENGTH_SHORT).show();
+                                    // No toast once the dialog was closed while the stock was on its way.
+                                    if (isAdded()) {
+                                        Toast.makeText(getContext(), getString(R.string.product_stock_update), Toast.LENGTH_SHORT).show();
+                                    }
 
                                 } else {
                                     addToCart(skuToAdd, checkStock);
