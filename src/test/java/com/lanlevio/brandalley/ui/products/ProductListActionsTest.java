@@ -62,6 +62,11 @@ public class ProductListActionsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The product that cell shows. */
+    private Product product(int position) {
+        return ((ProductViewHolder) list.getChildViewHolder(cell(position))).mProduct;
+    }
+
     private SizeSelectionForActionDialogFragment sizeDialog() {
         Await.until(() -> dialog(products, SizeSelectionForActionDialogFragment.class) != null);
         return dialog(products, SizeSelectionForActionDialogFragment.class);
@@ -118,7 +123,7 @@ public class ProductListActionsTest {
         logIn();
         open("femme/vetements/robes/longues", "Robes longues", 3);
         // The product is withdrawn after the list loaded: its stock can no longer be read.
-        ((ProductViewHolder) list.getChildViewHolder(cell(0))).mProduct.setId(999999);
+        product(0).setId(999999);
         cell(0).findViewById(R.id.product_add_to_cart_iv).performClick();
         View sizes = dialogRoot(sizeDialog());
         tap(text(sizes, "S"));
@@ -161,10 +166,6 @@ public class ProductListActionsTest {
         }
         Await.until(() -> small.getStock().equals("2"));
         assertNull(ShadowToast.getLatestToast());
-    }
-
-    private Product product(int position) {
-        return ((ProductViewHolder) list.getChildViewHolder(cell(position))).mProduct;
     }
 
     @Test
